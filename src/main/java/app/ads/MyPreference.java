@@ -1,0 +1,57 @@
+package app.ads;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.google.gson.Gson;
+import com.dorraro.mine.R;
+import com.dorraro.mine.data.Root;
+
+import app.status.RootType;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import java.lang.reflect.Type;
+
+/**
+ * Wraps the private "MY_PREFERENCE" store, which holds the ads switch and the Root saved as JSON.
+ */
+public final class MyPreference {
+
+    public final boolean adsEnabled;
+    public final Root root;
+    public SharedPreferences preferences;
+
+    public MyPreference(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        adsEnabled = context.getResources().getBoolean(R.bool.ads_enabled);
+        root = new Root();
+        SharedPreferences sharedPreferences = context.getSharedPreferences("MY_PREFERENCE", 0);
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPreferences(\"MY_PREFERENCE\", AppCompatActivity.MODE_PRIVATE)");
+        this.preferences = sharedPreferences;
+    }
+
+    public final boolean isAdShown() {
+        // When no "show" value is stored, the ads_enabled resource flag is returned.
+        return preferences.getBoolean("show", adsEnabled);
+    }
+
+    public final Root getRoot() {
+        Type type = new RootType().getType();
+        // When nothing is saved, a default Root is serialized and parsed back, so callers always
+        // receive a Root.
+        String string = preferences.getString("root", new Gson().toJson(root));
+        Intrinsics.checkNotNull(string);
+        Object fromJson = new Gson().fromJson(string, type);
+        Intrinsics.checkNotNullExpressionValue(fromJson, "Gson().fromJson<Root>(root, type)");
+        return (Root) fromJson;
+    }
+
+    public final void saveRoot(Root root) {
+        Intrinsics.checkNotNullParameter(root, "root");
+        // apply() writes to disk in the background, but later reads through the preferences see
+        // the new value at once.
+        preferences.edit().putString("root", new Gson().toJson(root)).apply();
+    }
+
+}

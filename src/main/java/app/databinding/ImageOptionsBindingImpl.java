@@ -1,0 +1,96 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.dorraro.mine.R;
+import com.dorraro.mine.data.StatusData;
+
+/**
+ * The thumbnail has no entry here yet is read from slot 1, so the array sized 6 runs slots 0 to 5.
+ */
+public class ImageOptionsBindingImpl extends ImageOptionsBinding  {
+  public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+  static {
+    sViewsWithIds.put(R.id.imageOptions, 2);
+    sViewsWithIds.put(R.id.deleteImage, 3);
+    sViewsWithIds.put(R.id.shareImage, 4);
+    sViewsWithIds.put(R.id.saveImage, 5);
+
+  }
+
+  public ImageOptionsBindingImpl(d.l.c_2 bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 6, sViewsWithIds));
+  }
+
+  /**
+   * Slot 1 feeds the thumbnail, slot 3 delete, slot 4 share, slot 5 save.
+   */
+  private ImageOptionsBindingImpl(d.l.c_2 bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0, (ImageView) bindings[3], (LinearLayout) bindings[2], (ImageView) bindings[1], (ImageView) bindings[5], (ImageView) bindings[4]);
+    this.thumbnail.setTag(null);
+    this.rootLayout = (ConstraintLayout) bindings[0];
+    this.rootLayout.setTag(null);
+    root.setTag(R.id.dataBinding, this);
+    // 0x2 is the initial bind bit; setStatusData adds 0x1, so both share the 0x3 mask.
+    synchronized(this) {
+      mDirtyFlags = 0x2L;
+    }
+    requestRebind();
+  }
+  
+  public long mDirtyFlags = -1L;
+  public final ConstraintLayout rootLayout;
+
+  @Override
+  public void executeBindings() {
+    long dirtyFlags;
+    synchronized(this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0x0L;
+    }
+    java.lang.String thumbnailPath = null;
+    com.dorraro.mine.data.StatusData statusData = this.statusData;
+
+    // Mask 0x3 covers both bits: e.g. initial 0x2 & 0x3 = 2, so the first bind also runs.
+    if ((dirtyFlags & 0x3L) != 0) {
+        // A null statusData leaves the path null, which is still handed to thumbNail.
+        if (statusData != null) {
+          // read statusData.path
+          thumbnailPath = statusData.getPath();
+        }
+    }
+
+    if ((dirtyFlags & 0x3L) != 0) {
+      com.dorraro.mine.data.StatusData.thumbNail(this.thumbnail, thumbnailPath);
+    }
+
+  }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+  @Override
+  public void setStatusData(StatusData statusData) {
+    this.statusData = statusData;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(1);
+    requestRebind();
+  }
+
+  }

@@ -1,0 +1,97 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.dorraro.mine.R;
+import com.dorraro.mine.data.StatusData;
+
+/**
+ * Slot 1 is the thumbnail even though it has no id entry; the array of 6 spans slots 0 to 5.
+ */
+public class ImageOptionsItemBindingImpl extends ImageOptionsItemBinding  {
+  public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+  static {
+    sViewsWithIds.put(R.id.imageOptions, 2);
+    sViewsWithIds.put(R.id.deleteImage, 3);
+    sViewsWithIds.put(R.id.shareImage, 4);
+    sViewsWithIds.put(R.id.saveImage, 5);
+
+  }
+
+  public ImageOptionsItemBindingImpl(d.l.c_2 bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 6, sViewsWithIds));
+  }
+
+  /**
+   * Slot 1 is the thumbnail, slot 3 delete, slot 4 share, slot 5 save, all ImageViews.
+   */
+  private ImageOptionsItemBindingImpl(d.l.c_2 bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0, (ImageView) bindings[3], (LinearLayout) bindings[2], (ImageView) bindings[1], (ImageView) bindings[5], (ImageView) bindings[4]);
+    this.thumbnail.setTag(null);
+    this.rootLayout = (ConstraintLayout) bindings[0];
+    this.rootLayout.setTag(null);
+    root.setTag(R.id.dataBinding, this);
+    // 0x2 marks the initial bind; it and the 0x1 set by setStatusData both fall within the 0x3
+    // mask.
+    synchronized(this) {
+      mDirtyFlags = 0x2L;
+    }
+    requestRebind();
+  }
+  
+  public long mDirtyFlags = -1L;
+  public final ConstraintLayout rootLayout;
+
+  @Override
+  public void executeBindings() {
+    long dirtyFlags;
+    synchronized(this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0x0L;
+    }
+    java.lang.String thumbnailPath = null;
+    com.dorraro.mine.data.StatusData statusData = this.statusData;
+
+    // 0x3 matches either the first bind (0x2) or a new statusData (0x1).
+    if ((dirtyFlags & 0x3L) != 0) {
+        // With no statusData the path stays null and thumbNail gets null.
+        if (statusData != null) {
+          // read statusData.path
+          thumbnailPath = statusData.getPath();
+        }
+    }
+
+    if ((dirtyFlags & 0x3L) != 0) {
+      com.dorraro.mine.data.StatusData.thumbNail(this.thumbnail, thumbnailPath);
+    }
+
+  }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+  @Override
+  public void setStatusData(StatusData statusData) {
+    this.statusData = statusData;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(1);
+    requestRebind();
+  }
+
+  }

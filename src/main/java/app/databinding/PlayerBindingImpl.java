@@ -1,0 +1,62 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.exoplayer2.ui.PlayerView;
+import com.dorraro.mine.R;
+
+/**
+ * The player view is slot 1 of an array of 2; slot 0 is the ConstraintLayout root.
+ */
+public class PlayerBindingImpl extends PlayerBinding  {
+  public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+  static {
+    sViewsWithIds.put(R.id.ep_video_view, 1);
+
+  }
+
+  public PlayerBindingImpl(d.l.c_2 bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 2, sViewsWithIds));
+  }
+
+  /**
+   * Slot 1 must be a PlayerView or the cast throws.
+   */
+  private PlayerBindingImpl(d.l.c_2 bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0, (PlayerView) bindings[1]);
+    this.rootLayout = (ConstraintLayout) bindings[0];
+    this.rootLayout.setTag(null);
+    root.setTag(R.id.dataBinding, this);
+    // Marks one pending bind so the first frame runs executeBindings once.
+    synchronized(this) {
+      mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+  
+  public long mDirtyFlags = -1L;
+  public final ConstraintLayout rootLayout;
+
+  @Override
+  public void executeBindings() {
+    synchronized(this) {
+      mDirtyFlags = 0x0L;
+    }
+}
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+  }

@@ -1,0 +1,63 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dorraro.mine.R;
+
+/**
+ * The list is slot 1 of an array of 2; slot 0 is the LinearLayout root, unlike the
+ * ConstraintLayout roots of the other list layouts.
+ */
+public class RecyclerImageBindingImpl extends RecyclerImageBinding  {
+  public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+  static {
+    sViewsWithIds.put(R.id.recyclerImage, 1);
+
+  }
+
+  public RecyclerImageBindingImpl(d.l.c_2 bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 2, sViewsWithIds));
+  }
+
+  /**
+   * Slot 1 must be a RecyclerView or the cast fails.
+   */
+  private RecyclerImageBindingImpl(d.l.c_2 bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0, (RecyclerView) bindings[1]);
+    this.rootLayout = (LinearLayout) bindings[0];
+    this.rootLayout.setTag(null);
+    root.setTag(R.id.dataBinding, this);
+    // 0x1 marks one pending first bind.
+    synchronized(this) {
+      mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+  
+  public long mDirtyFlags = -1L;
+  public final LinearLayout rootLayout;
+
+  @Override
+  public void executeBindings() {
+    synchronized(this) {
+      mDirtyFlags = 0x0L;
+    }
+}
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+  }

@@ -1,0 +1,8 @@
+package app.player.callback;
+
+/**
+ * A simple callback listener.
+ */
+public interface PlayerCallback
+{
+}

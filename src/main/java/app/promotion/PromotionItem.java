@@ -1,0 +1,7 @@
+package app.promotion;
+
+/**
+ * Holds no fields, so parsed promotions carry no data.
+ */
+public class PromotionItem {
+}

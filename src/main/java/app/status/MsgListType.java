@@ -1,0 +1,11 @@
+package app.status;
+
+import com.dorraro.mine.data.Msg;
+
+import java.util.List;
+
+/**
+ * Type token for a list of Msg used by the JSON parser.
+ */
+public final class MsgListType extends f.i.d.b0.a<List<? extends Msg>> {
+}

@@ -1,0 +1,91 @@
+package app.status.adapter;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.callback.RootCallback;
+
+import com.dorraro.mine.R;
+import com.dorraro.mine.data.Root;
+
+import f.d.a.c_2;
+import f.d.a.l;
+import f.d.a.r.u.k_2;
+
+/**
+ * Binds up to the first three entries of root.msg. Every thumbnail click reports the whole root,
+ * never the tapped entry.
+ */
+public class StatusAdapter extends RecyclerView.Adapter {
+    public Context context;
+    public Root root;
+    public RootCallback listener;
+
+    public StatusAdapter(Context context, RootCallback listener, Root root) {
+        this.context = context;
+        this.listener = listener;
+        this.root = root;
+    }
+
+    @NonNull
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_status_horizontal, viewGroup, false);
+        return new StatusViewHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, final int i) {
+        StatusViewHolder holder = (StatusViewHolder) viewHolder;
+        ((l) ((l) c_2.d(context).m(root.msg.get(i).thum).o(new ColorDrawable(Color.GRAY))).e(k_2.b)).
+                G(holder.thumbnail);
+        int like = root.msg.get(i).count.like_count;
+        // Likes are shown as whole thousands, rounded down. 2500 gives "2k", 999999 gives "999k",
+        // and any count of 1000 or less gives "0k".
+        String str = "0k";
+        if (like > 1000) str = (like / 1000 + "k");
+        ((l) ((l) c_2.d(context).m(root.msg.get(i).user_info.profile_pic).n(R.drawable.profile_image_placeholder)).e(k_2.b)).G(holder.profileImage);
+        // String concatenation renders a null username as the text "null" instead of throwing.
+        holder.nameView.setText("" + root.msg.get(i).user_info.username);
+        holder.viewsView.setText(str + "-Likes");
+    }
+
+    // Shows at most three items.
+    @Override
+    public int getItemCount() {
+        // root and root.msg must be non-null. An empty list yields zero rows, and longer lists are
+        // cut to three.
+        return Math.min(root.msg.size(), 3);
+    }
+
+    public class StatusViewHolder extends RecyclerView.ViewHolder {
+        public ImageView thumbnail;
+        public TextView nameView, viewsView;
+        public ImageView profileImage;
+
+        public StatusViewHolder(View view) {
+            super(view);
+            profileImage = view.findViewById(R.id.profile);
+            thumbnail = view.findViewById(R.id.thumb);
+            nameView = view.findViewById(R.id.name);
+            viewsView = view.findViewById(R.id.views);
+            thumbnail.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    // The listener and root fields are read at click time, so reassigning them
+                    // affects holders that already exist.
+                    listener.onRootSelected(root);
+                }
+            });
+        }
+    }
+}

@@ -1,0 +1,132 @@
+package app.ui;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.NativeAd;
+import com.facebook.ads.NativeAdBase;
+import com.facebook.ads.NativeAdListener;
+import com.facebook.ads.NativeAdView;
+import com.dorraro.mine.R;
+
+import d.n.b.m;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Loads one Facebook native ad and inserts its rendered view into the fragment's container once
+ * loaded.
+ */
+public final class NativeAdFragment extends m implements NativeAdListener {
+    public NativeAd nativeAd;
+    public LinearLayout adContainer;
+    public Context context;
+
+    @Override
+    public View T(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View layout = inflater.inflate(R.layout.fragment_native, container, false);
+        View native_ad_container = layout.findViewById(R.id.native_ad_container);
+        LinearLayout linearLayout = (LinearLayout) native_ad_container;
+        this.adContainer = linearLayout;
+
+        // nativeAd is created in Q, so Q must run before this or the uninitialized-property
+        // exception fires.
+        NativeAdBase nativeAd = NativeAdFragment.this.nativeAd;
+        if (nativeAd != null) {
+            // MediaCacheFlag.ALL requests that media be cached before onAdLoaded, so the render
+            // has its assets.
+            nativeAd.loadAd(nativeAd.buildLoadAdConfig().
+                    withAdListener(this).
+                    withMediaCacheFlag(NativeAdBase.MediaCacheFlag.
+                            ALL).build());
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("nativeAd");
+            throw null;
+        }
+
+        return layout;
+    }
+
+    @Override
+    public void U() {
+        // H is set to true before destroy; nativeAd must still exist here or this throws.
+        this.H = true;
+        NativeAdBase nativeAd = this.nativeAd;
+        if (nativeAd != null) {
+            nativeAd.destroy();
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("nativeAd");
+            throw null;
+        }
+    }
+
+    @Override
+    public void Q(Bundle savedInstanceState) {
+        super.Q(savedInstanceState);
+        // context must be assigned before Q runs; it is not taken from the fragment itself, so a
+        // null here throws.
+        Context requireContext = this.context;
+        if (requireContext != null) {
+            String string = B().getString(R.string.facebook_native_ad);
+            this.nativeAd = new NativeAd(requireContext, string);
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("mContext");
+            throw null;
+        }
+
+    }
+
+    @Override
+    public void k0(View view, Bundle savedInstanceState) {
+    }
+
+    @Override
+    public void onAdClicked(Ad ad) {
+    }
+
+    @Override
+    public void onAdLoaded(Ad ad) {
+        View render;
+        Context context = this.context;
+        if (context != null) {
+            NativeAd nativeAd = this.nativeAd;
+            if (nativeAd != null) {
+                render = NativeAdView.render(context, nativeAd);
+                LinearLayout linearLayout = this.adContainer;
+                if (linearLayout != null) {
+                    linearLayout.addView(render);
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("adContainer");
+                    throw null;
+                }
+            } else {
+                Intrinsics.throwUninitializedPropertyAccessException("nativeAd");
+                throw null;
+            }
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("mContext");
+            throw null;
+        }
+    }
+
+    /**
+     * Load failures are ignored and the container stays empty.
+     */
+    @Override
+    public void onError(Ad ad, AdError error) {
+    }
+
+    @Override
+    public void onLoggingImpression(Ad ad) {
+    }
+
+    @Override
+    public void onMediaDownloaded(Ad ad) {
+    }
+}

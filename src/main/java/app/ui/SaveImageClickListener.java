@@ -1,0 +1,59 @@
+package app.ui;
+
+import android.media.MediaScannerConnection;
+import android.os.Environment;
+import android.view.View;
+import android.widget.Toast;
+
+import app.util.MediaScanListener;
+
+import com.dorraro.mine.data.StatusData;
+import com.dorraro.mine.display.ImageActivity;
+import com.dorraro.mine.main.MainActivity;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Copies the image at the activity's current position into the saved-image folder.
+ */
+public final class SaveImageClickListener implements View.OnClickListener {
+        public final ImageActivity activity;
+
+        public SaveImageClickListener(ImageActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public final void onClick(View view) {
+            ImageActivity activity = this.activity;
+            ArrayList<String> uriList = activity.uri;
+            if (uriList != null) {
+                // currentPosition must be a valid index into uri, or get throws
+                // IndexOutOfBoundsException.
+                Object item = uriList.get(activity.currentPosition);
+                String path = (String) item;
+                // Empty paths are skipped silently with no toast.
+                if (path.length() > 0) {
+                    // Target keeps the name f derives from the source path under the fixed folder,
+                    // so saving the same image twice targets the same file.
+                    String target = Environment.getExternalStorageDirectory().toString() + "/Status Saver/Image/" + h.a.a.b.a.f(path);
+                    h.a.a.b.a.a(path, target);
+                    // Recorded as saved before the scan, and whatever a does with the copy.
+                    MainActivity.savedStatuses.add(new StatusData(target));
+                    try {
+                        // Scan failures are only logged; the toast still shows.
+                        MediaScannerConnection.scanFile(activity, new String[]{new File(target).getAbsolutePath()}, null, MediaScanListener.listener);
+                    } catch (Exception exception) {
+                        exception.printStackTrace();
+                    }
+                    Toast.makeText(activity, "Image Saved to /Internal Storage/Status Saver/Image", 1).show();
+                }
+            } else {
+                Intrinsics.throwUninitializedPropertyAccessException("uri");
+                throw null;
+            }
+        }
+    }

@@ -1,0 +1,207 @@
+package app.ui.image
+
+import android.content.Context
+import android.content.Intent
+import android.media.MediaScannerConnection
+import android.os.Bundle
+import android.os.Environment
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Toast
+import androidx.core.content.FileProvider
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.dorraro.mine.R
+import com.dorraro.mine.data.StatusData
+import app.databinding.RecyclerImageBinding
+import com.dorraro.mine.display.ImageActivity
+import com.dorraro.mine.listener.StatusActionListener
+import com.dorraro.mine.main.MainActivity
+import com.dorraro.mine.utils.MediaScanListener
+import d.n.b.m
+import java.io.File
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class ImageFragment: m(), StatusActionListener{
+
+    lateinit var fragmentImageStatusBinding: RecyclerImageBinding
+
+    private lateinit var recyclerView: RecyclerView
+
+    lateinit var imageStatusList: ArrayList<StatusData>
+
+    lateinit var imageAdapter: ImageAdapter
+
+    lateinit var myContext: Context
+
+    lateinit var gridLayoutManager: GridLayoutManager
+
+    override fun Q(savedInstanceState: Bundle?) {
+        super.Q(savedInstanceState)
+
+        imageStatusList = ArrayList()
+
+        val imageAdInterval = myContext.resources.getInteger(R.integer.ad_interval_image_list)
+        gridLayoutManager = GridLayoutManager(n(), 2)
+        if(MainActivity.instance.imageAdEnabled) {
+            // Every (interval + 1)-th cell holds an ad and spans both columns
+            gridLayoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
+                override fun getSpanSize(position: Int): Int {
+                    // Position p spans both columns when (p + 1) is a multiple of (interval + 1).
+                    // With interval 4, positions 4, 9 and 14 are full-width ad cells.
+                    return if ((position + 1) % (imageAdInterval + 1) == 0) 2 else 1
+                }
+            }
+        }
+
+    }
+
+    override fun T(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        fragmentImageStatusBinding = RecyclerImageBinding.inflate(inflater)
+        recyclerView = fragmentImageStatusBinding.recyclerImage
+        return fragmentImageStatusBinding.root
+    }
+
+    override fun k0(view: View, savedInstanceState: Bundle?) {
+        recyclerView.layoutManager = gridLayoutManager
+        recyclerView.setHasFixedSize(true)
+        val dataPath =
+            Environment.getExternalStorageDirectory().toString() + "/WhatsApp/Media/.Statuses/"
+
+        // The list is built off the main thread, and the adapter is attached back on Main after
+        // withContext returns.
+        CoroutineScope(Dispatchers.Main).launch {
+                withContext(Dispatchers.IO) {
+                    val list =
+                        h.a.a.b.a.h(dataPath, StatusFileFilter.INSTANCE, false)
+
+                    try {
+                        // A sort failure is only logged, so the files keep the order the listing
+                        // returned.
+                        list.sortWith(StatusFileComparator.INSTANCE)
+                    }catch (e:Exception){
+                        e.printStackTrace()
+                    }
+
+                    if (list != null) {
+                        val fileIterator: Iterator<File> = list.iterator()
+                        while(fileIterator.hasNext()){
+                            val file = fileIterator.next()
+                            imageStatusList.add(StatusData(file.toString()))
+                            if (MainActivity.instance.imageAdEnabled) {
+                                // Empty entries are ad placeholders
+                                if ((imageStatusList.size + 1) % (MainActivity.instance.imageAdInterval + 1) == 0){
+                                    imageStatusList.add(StatusData(""))
+                                }                            }
+                        }
+
+                    }
+
+                }
+                // imageStatusList is shared with the adapter, so later edits to it must be
+                // followed by notify calls.
+                imageAdapter = ImageAdapter(myContext, imageStatusList, this@ImageFragment)
+                getRecyclerView().adapter = imageAdapter
+            }
+    }
+
+    override fun openImage(statusList: ArrayList<StatusData>?, index: Int) {
+        val imageArrayList = ArrayList<String>()
+        for (statusData in statusList!!) {
+            imageArrayList.add(statusData.path)
+        }
+        ImageActivity.start(
+            q0(),
+            imageArrayList,
+            index
+        )
+    }
+
+    override fun saveImage(statusList: ArrayList<StatusData>?, index: Int) {
+        val original = statusList!![index].path
+        val fileName = h.a.a.b.a.f(original)
+        val saveDir =
+            Environment.getExternalStorageDirectory().toString() + "/Status Saver/Image/"
+        val location = saveDir + fileName
+        // The status is copied into the saver folder, and the source file is left in place.
+        h.a.a.b.a.a(original, location)
+        val context: Context = myContext
+        // The saved copy is also recorded in the activity's pending list.
+        MainActivity.instance.pendingStatuses.add(StatusData(location))
+        try {
+            // The scan registers the new file with the media store so galleries can see it. A
+            // failure only logs.
+            MediaScannerConnection.scanFile(
+                context, arrayOf(File(location).absolutePath), null, MediaScanListener.INSTANCE
+            )
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        Toast.makeText(myContext, "Sticker Saved to /Internal Storage/Status Saver/Image", Toast.LENGTH_LONG)
+            .show()
+    }
+
+    override fun deleteImage(statusList: ArrayList<StatusData>?, index: Int) {
+        h.a.a.b.a.b(statusList!![index].path)
+        // The index is applied to imageStatusList, so statusList and imageStatusList must share
+        // positions.
+        imageStatusList.removeAt(index)
+        imageAdapter.notifyItemRemoved(index)
+        val recyclerView = getRecyclerView()
+        val downloadedStatuses: ArrayList<StatusData> = imageStatusList
+        val adapter: RecyclerView.Adapter<*>? = recyclerView.adapter
+
+        // Move each ad placeholder one slot down past the following status
+        var cur = index
+        // After a removal, every later item moves up one slot. Each placeholder found here swaps
+        // with the status right after it, so ads stay at their span positions. For example, with
+        // interval 4, deleting index 1 moves the placeholder from 4 to 3, and the swap puts a
+        // status at 3 and the placeholder back at 4.
+        while (cur < downloadedStatuses.size) {
+            val status: StatusData = downloadedStatuses[cur]
+            val path = status.path
+            if (path.length == 0) {
+                val next = cur + 1
+                // A placeholder at the end of the list has nothing to swap with and stays last.
+                if (next >= downloadedStatuses.size) break
+
+                val nextStatus: StatusData = downloadedStatuses[next]
+                val nextPath = nextStatus.path
+                downloadedStatuses.removeAt(next)
+                imageStatusList.add(cur, StatusData(nextPath))
+                adapter!!.notifyItemChanged(cur)
+                // This jumps past the placeholder now at next. Together with cur++, the scan
+                // resumes after it.
+                cur = next
+            }
+            cur++
+        }
+    }
+
+    fun getRecyclerView(): RecyclerView = recyclerView
+
+    override fun shareImage(statusList: ArrayList<StatusData>?, index: Int) {
+        val context: Context = myContext
+        val file = File(statusList!![index].path)
+        // The authority must equal the package name plus ".provider" as declared for the
+        // FileProvider, or getUriForFile throws.
+        val photoURI = FileProvider.getUriForFile(
+            context, context.applicationContext.packageName + ".provider", file
+        )
+        val fileUris = arrayListOf(photoURI)
+        val shareIntent = Intent()
+        // SEND_MULTIPLE is used even for one file, so the stream extra is a list.
+        shareIntent.action = Intent.ACTION_SEND_MULTIPLE
+        shareIntent.type = "image/*"
+        shareIntent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, fileUris)
+        context.startActivity(Intent.createChooser(shareIntent, "Share"))
+    }
+}

@@ -1,0 +1,78 @@
+package com.dorraro.mine.helper
+
+import android.content.Context
+import android.util.Log
+import androidx.work.CoroutineWorker
+import androidx.work.WorkerParameters
+import com.dorraro.mine.preference.MyPreference
+import java.io.BufferedReader
+import java.io.IOException
+import java.io.InputStream
+import java.io.InputStreamReader
+import java.net.HttpURLConnection
+import java.net.URL
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import org.json.JSONObject
+
+class HelperWorker(appContext: Context, params: WorkerParameters)
+    :CoroutineWorker(appContext, params){
+
+        /**
+         * The fetch runs on the IO dispatcher because it makes a blocking network call.
+         */
+        override suspend fun doWork(): Result {
+            withContext(Dispatchers.IO){
+                try {
+                    Log.i("HWA",  "Executing worker")
+                    fetchConfig("https://api.jsonbin.io/b/BIN_ID")
+                }catch (e:IOException){
+                    Log.i("HWA","Exception = $e")
+                }
+
+            }
+            // The worker reports success even when the fetch failed, so WorkManager will not retry
+            // it.
+            return Result.success()
+        }
+
+        @Throws(IOException::class)
+        private fun fetchConfig(url:String){
+
+            var result:Any
+
+            val  http = URL(url).openConnection() as HttpURLConnection
+            http.connect()
+            val  statusCode = http.responseCode
+            // A 403 response still has its body read and parsed as JSON. Any other status is only
+            // logged.
+            if(statusCode == 200 || statusCode == 403){
+                var iStream: InputStream = http.inputStream
+                var builder = StringBuilder()
+                var getLine:String?
+                val  bufferedReader = BufferedReader(InputStreamReader(iStream))
+                // readLine strips line breaks. The joined text is still valid JSON because JSON
+                // ignores whitespace between tokens.
+                while (bufferedReader.readLine().also { getLine = it } != null){
+                    builder.append(getLine)
+                }
+                var jObject = JSONObject(builder.toString())
+                if(statusCode == 200){
+                    MyPreference(applicationContext).setShow(jObject.getBoolean("show"))
+                } else {
+                    // On 403 the flag is forced to true whatever the body's "show" value is. The
+                    // body must still parse and contain "show", because line 111 reads it.
+                    MyPreference(applicationContext).setShow(true)
+                }
+                result = "Show By Json = ${jObject.getBoolean("show")}"
+            } else {
+                // A non-200/403 status leaves the stored preference unchanged.
+                result = statusCode
+                result = "Error Code = $result"
+            }
+
+            Log.i("HWA",result.toString())
+
+
+        }
+    }
