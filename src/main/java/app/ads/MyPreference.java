@@ -20,12 +20,15 @@ public final class MyPreference {
 
     public final boolean adsEnabled;
     public final Root root;
+    public final String apiUrl, configUrl;
     public SharedPreferences preferences;
 
     public MyPreference(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         adsEnabled = context.getResources().getBoolean(R.bool.ads_enabled);
         root = new Root();
+        apiUrl = context.getString(R.string.api_url);
+        configUrl = context.getString(R.string.config_url);
         SharedPreferences sharedPreferences = context.getSharedPreferences("MY_PREFERENCE", 0);
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPreferences(\"MY_PREFERENCE\", AppCompatActivity.MODE_PRIVATE)");
         this.preferences = sharedPreferences;
@@ -34,6 +37,25 @@ public final class MyPreference {
     public final boolean isAdShown() {
         // When no "show" value is stored, the ads_enabled resource flag is returned.
         return preferences.getBoolean("show", adsEnabled);
+    }
+
+    public final void setShow(boolean show) {
+        preferences.edit().putBoolean("show", show).apply();
+    }
+
+    /**
+     * Stores the default server addresses, unless a setting already points elsewhere.
+     */
+    public final void init() {
+        preferences.edit().putString("api_url", getApiUrl()).putString("config_url", getConfigUrl()).apply();
+    }
+
+    public final String getApiUrl() {
+        return preferences.getString("api_url", apiUrl);
+    }
+
+    public final String getConfigUrl() {
+        return preferences.getString("config_url", configUrl);
     }
 
     public final Root getRoot() {

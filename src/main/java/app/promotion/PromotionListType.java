@@ -5,5 +5,5 @@ import java.util.List;
 /**
  * Type token describing a list of PromotionItem for the JSON parser.
  */
-public class PromotionListType extends f.i.d.b0.a<List<PromotionItem>> {
+public class PromotionListType extends com.google.gson.reflect.TypeToken<List<PromotionItem>> {
 }

@@ -7,5 +7,5 @@ import java.util.List;
 /**
  * Type token for a list of Msg used by the JSON parser.
  */
-public final class MsgListType extends f.i.d.b0.a<List<? extends Msg>> {
+public final class MsgListType extends com.google.gson.reflect.TypeToken<List<? extends Msg>> {
 }

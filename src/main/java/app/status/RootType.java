@@ -5,5 +5,5 @@ import com.dorraro.mine.data.Root;
 /**
  * Type token for Root used by the JSON parser.
  */
-public final class RootType extends f.i.d.b0.a<Root> {
+public final class RootType extends com.google.gson.reflect.TypeToken<Root> {
 }

@@ -10,7 +10,7 @@ import android.util.Base64;
 import android.util.Log;
 
 import com.facebook.ads.AudienceNetworkAds;
-import com.dorraro.mine.utils.MyPreference;
+import app.ads.MyPreference;
 
 import f.c.g.c_2;
 import f.e.a.f_2;

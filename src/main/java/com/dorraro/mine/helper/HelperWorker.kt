@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.Log
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
-import com.dorraro.mine.preference.MyPreference
+import app.ads.MyPreference
 import java.io.BufferedReader
 import java.io.IOException
 import java.io.InputStream
