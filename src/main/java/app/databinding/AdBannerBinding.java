@@ -27,7 +27,7 @@ public abstract class AdBannerBinding extends ViewDataBinding {
   public static AdBannerBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
     // the default component is read but the binding is inflated without one
-    d.l.b_2 defaultComponent = d.l.d_2.a;
+    androidx.databinding.DataBindingComponent defaultComponent = androidx.databinding.DataBindingUtil.getDefaultComponent();
     return (AdBannerBinding) ViewDataBinding.inflateInternal(inflater, R.layout.ad_banner, root, attachToRoot, null);
   }
 }

@@ -12,9 +12,9 @@ import com.dorraro.mine.R;
  */
 public class AdBannerBindingImpl extends AdBannerBinding  {
 
-  public AdBannerBindingImpl(d.l.c_2 bindingComponent, View root) {
+  public AdBannerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // Null id map means only the root is located.
-    super(bindingComponent, root, 0, (LinearLayout) ViewDataBinding.i(bindingComponent, root, 1, null)[0]);
+    super(bindingComponent, root, 0, (LinearLayout) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
     this.rootLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
     // Flags one pending initial bind, cleared in executeBindings.
@@ -43,4 +43,22 @@ public class AdBannerBindingImpl extends AdBannerBinding  {
         return false;
     }
 
+  
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x1L;
+    }
+    requestRebind();
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+}

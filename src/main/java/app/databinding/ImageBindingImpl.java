@@ -33,11 +33,11 @@ public class ImageBindingImpl extends ImageBindingBase {
     // bit 0x1: statusData changed, bit 0x2: rebind everything
     public long dirtyFlags = -1;
 
-    public ImageBindingImpl(d.l.c_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 6, sViewsWithIds));
+    public ImageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
-    private ImageBindingImpl(d.l.c_2 bindingComponent, View root, Object[] bindings) {
+    private ImageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot order follows sViewsWithIds: 2 options, 3 delete, 4 share, 5 save; 1 is the
         // thumbnail, so the share and save arguments are deliberately swapped here.
         super(bindingComponent, root, 0, (ImageView) bindings[3], (LinearLayout) bindings[2], (ImageView) bindings[1], (ImageView) bindings[5], (ImageView) bindings[4]);
@@ -50,11 +50,11 @@ public class ImageBindingImpl extends ImageBindingBase {
             // been set.
             this.dirtyFlags = 0x2L;
         }
-        this.k();
+        this.requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -69,12 +69,12 @@ public class ImageBindingImpl extends ImageBindingBase {
             dirtyFlags |= 0x1L;
         }
         // Notifies observers of field id 1 before the rebind is scheduled.
-        a(1);
-        super.k();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         // Flags are copied and cleared under the lock so a set arriving during the bind marks a
         // fresh pass instead of being lost.
         long dirtyFlags = 0;
@@ -101,4 +101,26 @@ public class ImageBindingImpl extends ImageBindingBase {
             StatusData.thumbNail(this.thumbnailImage, statusDataPath);
         }
     }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      dirtyFlags = 0x2L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (variableId == 1) {
+      setStatusData((StatusData) variable);
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -1,10 +1,14 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
+
+import com.dorraro.mine.R;
 
 import com.dorraro.mine.data.StatusData;
 
@@ -41,4 +45,8 @@ public abstract class ImageOptionsBinding extends ViewDataBinding {
    * Implementations must store the value and request a rebind.
    */
   public abstract void setStatusData(StatusData statusData);
+
+  public static ImageOptionsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.item_image, root, attachToRoot, null);
+  }
 }

@@ -25,14 +25,14 @@ public class ImageOptionsBindingImpl extends ImageOptionsBinding  {
 
   }
 
-  public ImageOptionsBindingImpl(d.l.c_2 bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 6, sViewsWithIds));
+  public ImageOptionsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
   }
 
   /**
    * Slot 1 feeds the thumbnail, slot 3 delete, slot 4 share, slot 5 save.
    */
-  private ImageOptionsBindingImpl(d.l.c_2 bindingComponent, View root, Object[] bindings) {
+  private ImageOptionsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0, (ImageView) bindings[3], (LinearLayout) bindings[2], (ImageView) bindings[1], (ImageView) bindings[5], (ImageView) bindings[4]);
     this.thumbnail.setTag(null);
     this.rootLayout = (ConstraintLayout) bindings[0];
@@ -93,4 +93,26 @@ public class ImageOptionsBindingImpl extends ImageOptionsBinding  {
     requestRebind();
   }
 
+  
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x2L;
+    }
+    requestRebind();
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (variableId == 1) {
+      setStatusData((StatusData) variable);
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+}

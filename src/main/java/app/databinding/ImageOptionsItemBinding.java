@@ -1,10 +1,14 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
+
+import com.dorraro.mine.R;
 
 import com.dorraro.mine.data.StatusData;
 
@@ -40,4 +44,8 @@ public abstract class ImageOptionsItemBinding extends ViewDataBinding {
    * Implementations must store the value and schedule a rebind.
    */
   public abstract void setStatusData(StatusData statusData);
+
+  public static ImageOptionsItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.item_saved, root, attachToRoot, null);
+  }
 }

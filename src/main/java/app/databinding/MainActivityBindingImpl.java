@@ -34,11 +34,11 @@ public class MainActivityBindingImpl extends MainActivityBinding  {
 
   }
 
-  public MainActivityBindingImpl(d.l.c_2 bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 9, sViewsWithIds));
+  public MainActivityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
   }
 
-  private MainActivityBindingImpl(d.l.c_2 bindingComponent, View root, Object[] bindings) {
+  private MainActivityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The argument order here must follow the superclass constructor, not the slot numbers, e.g.
     // the more icon at slot 5 comes second.
     super(bindingComponent, root, 0, (AppBarLayout) bindings[1], (ImageView) bindings[5], (LinearLayout) bindings[3], (TextView) bindings[4], (RecyclerView) bindings[6], (TabLayout) bindings[7], (MaterialToolbar) bindings[2], (ViewPager2) bindings[8]);
@@ -73,4 +73,22 @@ public class MainActivityBindingImpl extends MainActivityBinding  {
         return false;
     }
 
+  
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x1L;
+    }
+    requestRebind();
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+}

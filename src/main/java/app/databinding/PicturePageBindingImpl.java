@@ -36,15 +36,15 @@ public class PicturePageBindingImpl extends PicturePageBinding  {
 
   }
 
-  public PicturePageBindingImpl(d.l.c_2 bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 12, sViewsWithIds));
+  public PicturePageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
   }
 
   /**
    * Each cast must match the view type at that slot; a mismatch fails here with a
    * ClassCastException on inflation.
    */
-  private PicturePageBindingImpl(d.l.c_2 bindingComponent, View root, Object[] bindings) {
+  private PicturePageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0, (LinearLayout) bindings[4], (TextView) bindings[11], (TextView) bindings[3], (LinearLayout) bindings[2], (LinearLayout) bindings[5], (ViewPager2) bindings[1], (TextView) bindings[8], (MaterialCardView) bindings[9], (ImageView) bindings[10], (MaterialCardView) bindings[6], (ImageView) bindings[7]);
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
@@ -79,4 +79,22 @@ public class PicturePageBindingImpl extends PicturePageBinding  {
         return false;
     }
 
+  
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x1L;
+    }
+    requestRebind();
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+}

@@ -21,14 +21,14 @@ public class RecyclerImageBindingImpl extends RecyclerImageBinding  {
 
   }
 
-  public RecyclerImageBindingImpl(d.l.c_2 bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 2, sViewsWithIds));
+  public RecyclerImageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
   }
 
   /**
    * Slot 1 must be a RecyclerView or the cast fails.
    */
-  private RecyclerImageBindingImpl(d.l.c_2 bindingComponent, View root, Object[] bindings) {
+  private RecyclerImageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0, (RecyclerView) bindings[1]);
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
@@ -60,4 +60,22 @@ public class RecyclerImageBindingImpl extends RecyclerImageBinding  {
         return false;
     }
 
+  
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x1L;
+    }
+    requestRebind();
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+}

@@ -1,8 +1,11 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+
+import com.dorraro.mine.R;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -24,4 +27,8 @@ public abstract class RecyclerImageGridBinding extends ViewDataBinding {
       super(_bindingComponent, _root, _localFieldCount);
       this.recyclerImage = recyclerImage;
     }
+
+  public static RecyclerImageGridBinding inflate(LayoutInflater inflater) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_sticker_status, null, false, null);
+  }
 }

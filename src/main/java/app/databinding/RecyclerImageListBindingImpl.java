@@ -20,14 +20,14 @@ public class RecyclerImageListBindingImpl extends RecyclerImageListBinding  {
 
   }
 
-  public RecyclerImageListBindingImpl(d.l.c_2 bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 2, sViewsWithIds));
+  public RecyclerImageListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
   }
 
   /**
    * A non RecyclerView at slot 1 fails the cast on inflation.
    */
-  private RecyclerImageListBindingImpl(d.l.c_2 bindingComponent, View root, Object[] bindings) {
+  private RecyclerImageListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0, (RecyclerView) bindings[1]);
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
@@ -59,4 +59,22 @@ public class RecyclerImageListBindingImpl extends RecyclerImageListBinding  {
         return false;
     }
 
+  
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x1L;
+    }
+    requestRebind();
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+}

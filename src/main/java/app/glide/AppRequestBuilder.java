@@ -3,176 +3,163 @@ package app.glide;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 
-import f.d.a.i_2;
-import f.d.a.l;
-import f.d.a.r.m;
-import f.d.a.r.n;
-import f.d.a.r.s;
-import f.d.a.r.u.k_2;
-import f.d.a.v.e_2;
+import android.graphics.Bitmap;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestListener;
 
 /**
  * Builder whose chained calls return this subclass, with named aliases for some base calls. Every
  * cast assumes the base methods return this builder or a copy of it.
  */
-public class AppRequestBuilder<TranscodeType> extends l<TranscodeType> implements Cloneable {
-    public AppRequestBuilder(f.d.a.c_2 glide, f.d.a.m requestManager,
+public class AppRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeType> implements Cloneable {
+    public AppRequestBuilder(Glide glide, RequestManager requestManager,
                              Class<TranscodeType> transcodeClass, Context context) {
         super(glide, requestManager, transcodeClass, context);
     }
 
     public AppRequestBuilder<TranscodeType> loadString(String string) {
-        return (AppRequestBuilder) J(string);
+        return (AppRequestBuilder<TranscodeType>) super.load(string);
     }
 
     @Override
-    public l A(e_2 listener) {
-        return (AppRequestBuilder) super.A(listener);
+    public AppRequestBuilder<TranscodeType> listener(RequestListener<TranscodeType> listener) {
+        return (AppRequestBuilder<TranscodeType>) super.listener(listener);
     }
 
     @Override
-    public l B_2(f.d.a.v.a options) {
-        return (AppRequestBuilder) super.B_2(options);
+    public AppRequestBuilder<TranscodeType> apply(BaseRequestOptions<?> options) {
+        return (AppRequestBuilder<TranscodeType>) super.apply(options);
     }
 
     @Override
-    public l H(Object o) {
-        return (AppRequestBuilder) J(o);
+    public AppRequestBuilder<TranscodeType> load(Object o) {
+        return (AppRequestBuilder<TranscodeType>) super.load(o);
     }
 
     @Override
-    public l I(String string) {
-        return (AppRequestBuilder) J(string);
+    public AppRequestBuilder<TranscodeType> load(String string) {
+        return (AppRequestBuilder<TranscodeType>) super.load(string);
     }
 
     @Override
-    public f.d.a.v.a a(f.d.a.v.a options) {
-        // Applying options goes through super.B_2, not super.a, so both entry points merge the
-        // same way.
-        return (AppRequestBuilder) super.B_2(options);
+    public AppRequestBuilder<TranscodeType> decode(Class<?> resourceClass) {
+        return (AppRequestBuilder<TranscodeType>) super.decode(resourceClass);
     }
 
     @Override
-    public f.d.a.v.a d(Class resourceClass) {
-        return (AppRequestBuilder) super.d(resourceClass);
+    public AppRequestBuilder<TranscodeType> diskCacheStrategy(DiskCacheStrategy strategy) {
+        return (AppRequestBuilder<TranscodeType>) super.diskCacheStrategy(strategy);
     }
 
     @Override
-    public f.d.a.v.a e(k_2 strategy) {
-        return (AppRequestBuilder) super.e(strategy);
+    public AppRequestBuilder<TranscodeType> downsample(DownsampleStrategy value) {
+        return (AppRequestBuilder<TranscodeType>) super.downsample(value);
     }
 
     @Override
-    public f.d.a.v.a f(f.d.a.r.w.c.l value) {
-        return (AppRequestBuilder) super.f(value);
+    public AppRequestBuilder<TranscodeType> lock() {
+        // Locks this same instance rather than a copy.
+        return (AppRequestBuilder<TranscodeType>) super.lock();
     }
 
     @Override
-    public f.d.a.v.a h() {
-        // Sets x directly and returns this same builder without calling super.h().
-        x = true;
-        return this;
+    public AppRequestBuilder<TranscodeType> optionalCenterCrop() {
+        return (AppRequestBuilder<TranscodeType>) super.optionalCenterCrop();
     }
 
     @Override
-    public f.d.a.v.a i() {
-        return (AppRequestBuilder) super.i();
+    public AppRequestBuilder<TranscodeType> optionalCenterInside() {
+        return (AppRequestBuilder<TranscodeType>) super.optionalCenterInside();
     }
 
     @Override
-    public f.d.a.v.a j() {
-        return (AppRequestBuilder) super.j();
+    public AppRequestBuilder<TranscodeType> optionalFitCenter() {
+        return (AppRequestBuilder<TranscodeType>) super.optionalFitCenter();
     }
 
     @Override
-    public f.d.a.v.a k() {
-        return (AppRequestBuilder) super.k();
+    public AppRequestBuilder<TranscodeType> override(int first, int second) {
+        return (AppRequestBuilder<TranscodeType>) super.override(first, second);
     }
 
     @Override
-    public f.d.a.v.a m(int first, int second) {
-        return (AppRequestBuilder) super.m(first, second);
+    public AppRequestBuilder<TranscodeType> priority(Priority value) {
+        return (AppRequestBuilder<TranscodeType>) super.priority(value);
     }
 
     @Override
-    public f.d.a.v.a n(int resourceId) {
-        return (AppRequestBuilder) super.n(resourceId);
+    public <Y> AppRequestBuilder<TranscodeType> set(Option<Y> option, Y value) {
+        return (AppRequestBuilder<TranscodeType>) super.set(option, value);
     }
 
     @Override
-    public f.d.a.v.a p(i_2 value) {
-        return (AppRequestBuilder) super.p(value);
+    public AppRequestBuilder<TranscodeType> signature(Key value) {
+        return (AppRequestBuilder<TranscodeType>) super.signature(value);
     }
 
     @Override
-    public f.d.a.v.a r(n option, Object value) {
-        return (AppRequestBuilder) super.r(option, value);
+    public AppRequestBuilder<TranscodeType> sizeMultiplier(float value) {
+        return (AppRequestBuilder<TranscodeType>) super.sizeMultiplier(value);
     }
 
     @Override
-    public f.d.a.v.a s(m value) {
-        return (AppRequestBuilder) super.s(value);
+    public AppRequestBuilder<TranscodeType> skipMemoryCache(boolean flag) {
+        return (AppRequestBuilder<TranscodeType>) super.skipMemoryCache(flag);
     }
 
     @Override
-    public f.d.a.v.a t(float value) {
-        return (AppRequestBuilder) super.t(value);
+    public AppRequestBuilder<TranscodeType> transform(Transformation<Bitmap> value) {
+        // The transformation is required, as with every transform call.
+        return (AppRequestBuilder<TranscodeType>) super.transform(value);
     }
 
     @Override
-    public f.d.a.v.a u(boolean flag) {
-        return (AppRequestBuilder) super.u(flag);
+    public AppRequestBuilder<TranscodeType> useAnimationPool(boolean flag) {
+        return (AppRequestBuilder<TranscodeType>) super.useAnimationPool(flag);
     }
 
     @Override
-    public f.d.a.v.a v(s value) {
-        // Calls w with true instead of going through super.v.
-        return (AppRequestBuilder) w(value, true);
-    }
-
-    @Override
-    public f.d.a.v.a z(boolean flag) {
-        return (AppRequestBuilder) super.z(flag);
-    }
-
-    @Override
-    public AppRequestBuilder<TranscodeType> c_4() {
-        return (AppRequestBuilder) super.c_4();
+    public AppRequestBuilder<TranscodeType> clone() {
+        return (AppRequestBuilder<TranscodeType>) super.clone();
     }
 
     /**
-     * Alias for e(strategy) that keeps the builder type.
+     * Alias for diskCacheStrategy(strategy) that keeps the builder type.
      */
-    public AppRequestBuilder<TranscodeType> cacheStrategy(k_2 strategy) {
-        return (AppRequestBuilder) super.e(strategy);
+    public AppRequestBuilder<TranscodeType> cacheStrategy(DiskCacheStrategy strategy) {
+        return (AppRequestBuilder<TranscodeType>) super.diskCacheStrategy(strategy);
     }
 
     /**
-     * Alias for n(resourceId) that keeps the builder type.
+     * Alias for placeholder(resourceId) that keeps the builder type.
      */
     public AppRequestBuilder<TranscodeType> placeholder(int resourceId) {
-        return (AppRequestBuilder) super.n(resourceId);
+        return (AppRequestBuilder<TranscodeType>) super.placeholder(resourceId);
     }
 
     @Override
-    public AppRequestBuilder<TranscodeType> o(Drawable drawable) {
-        return (AppRequestBuilder) super.o(drawable);
+    public AppRequestBuilder<TranscodeType> placeholder(Drawable drawable) {
+        return (AppRequestBuilder<TranscodeType>) super.placeholder(drawable);
     }
 
     @Override
-    public AppRequestBuilder<TranscodeType> L(float value) {
-        return (AppRequestBuilder) super.L(value);
+    public AppRequestBuilder<TranscodeType> thumbnail(float value) {
+        return (AppRequestBuilder<TranscodeType>) super.thumbnail(value);
     }
 
     @Override
-    public AppRequestBuilder<TranscodeType> M(l<TranscodeType> other) {
-        return (AppRequestBuilder) super.M(other);
-    }
-
-    @Override
-    public Object clone() {
-        // Copies through c_4 so the copy stays an AppRequestBuilder.
-        return c_4();
+    public AppRequestBuilder<TranscodeType> thumbnail(RequestBuilder<TranscodeType> other) {
+        return (AppRequestBuilder<TranscodeType>) super.thumbnail(other);
     }
 
 }

@@ -4,48 +4,49 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-import f.d.a.l;
-import f.d.a.m;
-import f.d.a.s.q;
-import f.d.a.v.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.request.RequestOptions;
 
-public class AppRequestManager extends m {
+public class AppRequestManager extends RequestManager {
 
     public AppRequestManager(
-            f.d.a.c_2 glide, f.d.a.s.l lifecycle,
-            q requestTracker, Context context) {
+            Glide glide, Lifecycle lifecycle,
+            RequestManagerTreeNode requestTracker, Context context) {
         super(glide, lifecycle, requestTracker, context);
     }
 
     @Override
-    public void p(f_2 requestOptions) {
+    protected synchronized void setRequestOptions(RequestOptions requestOptions) {
         // Stored options are always AppRequestOptions. Plain options are copied into a new
         // instance through applyOptions.
-        super.p(requestOptions instanceof AppRequestOptions
+        super.setRequestOptions(requestOptions instanceof AppRequestOptions
                 ? (AppRequestOptions) requestOptions
                 : new AppRequestOptions().applyOptions(requestOptions));
     }
 
     @Override
-    public <ResourceType> l<ResourceType> i(Class<ResourceType> resourceClass) {
-        // Every builder is made as AppRequestBuilder, which is what the casts in j(), k() and m()
+    public <ResourceType> AppRequestBuilder<ResourceType> as(Class<ResourceType> resourceClass) {
+        // Every builder is made as AppRequestBuilder, which is what the casts in asBitmap(), asDrawable() and load()
         // rely on.
-        return new AppRequestBuilder<>(e, this, resourceClass, f_4);
+        return new AppRequestBuilder<>(glide, this, resourceClass, context);
     }
 
     @Override
-    public l<Bitmap> j() {
-        // Bitmap requests start with m.o already applied.
-        return (AppRequestBuilder<Bitmap>) i(Bitmap.class).B_2(m.o);
+    public AppRequestBuilder<Bitmap> asBitmap() {
+        // Bitmap requests start with the bitmap decode options already applied.
+        return (AppRequestBuilder<Bitmap>) super.asBitmap();
     }
 
     @Override
-    public AppRequestBuilder<Drawable> k() {
-        return (AppRequestBuilder<Drawable>) i(Drawable.class);
+    public AppRequestBuilder<Drawable> asDrawable() {
+        return (AppRequestBuilder<Drawable>) as(Drawable.class);
     }
 
     @Override
-    public l<Drawable> m(String string) {
-        return (AppRequestBuilder<Drawable>) k().J(string);
+    public AppRequestBuilder<Drawable> load(String string) {
+        return (AppRequestBuilder<Drawable>) asDrawable().load(string);
     }
 }

@@ -2,132 +2,128 @@ package app.glide;
 
 import android.graphics.drawable.Drawable;
 
-import f.d.a.i_2;
-import f.d.a.r.m;
-import f.d.a.r.n;
-import f.d.a.r.s;
-import f.d.a.r.u.k_2;
-import f.d.a.r.w.c.l;
-import f.d.a.v.f_2;
+import android.graphics.Bitmap;
+
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Request options whose chained calls keep returning this subclass.
  */
-public final class AppRequestOptions extends f_2 implements Cloneable {
+public final class AppRequestOptions extends RequestOptions implements Cloneable {
     @Override
-    public f.d.a.v.a a(f.d.a.v.a options) {
-        return (AppRequestOptions) super.a(options);
+    public AppRequestOptions apply(BaseRequestOptions<?> options) {
+        return (AppRequestOptions) super.apply(options);
     }
 
     @Override
-    public f.d.a.v.a b() {
-        return (AppRequestOptions) super.b();
+    public AppRequestOptions autoClone() {
+        return (AppRequestOptions) super.autoClone();
     }
 
     @Override
-    public f.d.a.v.a c_4() {
-        return (AppRequestOptions) super.c_4();
+    public AppRequestOptions clone() {
+        return (AppRequestOptions) super.clone();
     }
 
     @Override
-    public Object clone() {
-        // Copies through c_4, so clone() and c_4() give the same kind of result.
-        return (AppRequestOptions) super.c_4();
+    public AppRequestOptions decode(Class<?> resourceClass) {
+        return (AppRequestOptions) super.decode(resourceClass);
     }
 
     @Override
-    public f.d.a.v.a d(Class resourceClass) {
-        return (AppRequestOptions) super.d(resourceClass);
+    public AppRequestOptions diskCacheStrategy(DiskCacheStrategy strategy) {
+        return (AppRequestOptions) super.diskCacheStrategy(strategy);
     }
 
     @Override
-    public f.d.a.v.a e(k_2 strategy) {
-        return (AppRequestOptions) super.e(strategy);
+    public AppRequestOptions downsample(DownsampleStrategy value) {
+        return (AppRequestOptions) super.downsample(value);
     }
 
     @Override
-    public f.d.a.v.a f(l value) {
-        return (AppRequestOptions) super.f(value);
+    public AppRequestOptions lock() {
+        // Locks this same instance rather than a copy.
+        return (AppRequestOptions) super.lock();
     }
 
     @Override
-    public f.d.a.v.a h() {
-        // Sets x directly and returns this same instance without calling super.h().
-        x = true;
-        return this;
+    public AppRequestOptions optionalCenterCrop() {
+        return (AppRequestOptions) super.optionalCenterCrop();
     }
 
     @Override
-    public f.d.a.v.a i() {
-        return (AppRequestOptions) super.i();
+    public AppRequestOptions optionalCenterInside() {
+        return (AppRequestOptions) super.optionalCenterInside();
     }
 
     @Override
-    public f.d.a.v.a j() {
-        return (AppRequestOptions) super.j();
+    public AppRequestOptions optionalFitCenter() {
+        return (AppRequestOptions) super.optionalFitCenter();
     }
 
     @Override
-    public f.d.a.v.a k() {
-        return (AppRequestOptions) super.k();
+    public AppRequestOptions override(int first, int second) {
+        return (AppRequestOptions) super.override(first, second);
     }
 
     @Override
-    public f.d.a.v.a m(int first, int second) {
-        return (AppRequestOptions) super.m(first, second);
+    public AppRequestOptions placeholder(int resourceId) {
+        return (AppRequestOptions) super.placeholder(resourceId);
     }
 
     @Override
-    public f.d.a.v.a n(int resourceId) {
-        return (AppRequestOptions) super.n(resourceId);
+    public AppRequestOptions placeholder(Drawable drawable) {
+        return (AppRequestOptions) super.placeholder(drawable);
     }
 
     @Override
-    public f.d.a.v.a o(Drawable drawable) {
-        return (AppRequestOptions) super.o(drawable);
+    public AppRequestOptions priority(Priority value) {
+        return (AppRequestOptions) super.priority(value);
     }
 
     @Override
-    public f.d.a.v.a p(i_2 value) {
-        return (AppRequestOptions) super.p(value);
+    public <Y> AppRequestOptions set(Option<Y> option, Y value) {
+        return (AppRequestOptions) super.set(option, value);
     }
 
     @Override
-    public f.d.a.v.a r(n option, Object value) {
-        return (AppRequestOptions) super.r(option, value);
+    public AppRequestOptions signature(Key value) {
+        return (AppRequestOptions) super.signature(value);
     }
 
     @Override
-    public f.d.a.v.a s(m value) {
-        return (AppRequestOptions) super.s(value);
+    public AppRequestOptions sizeMultiplier(float value) {
+        return (AppRequestOptions) super.sizeMultiplier(value);
     }
 
     @Override
-    public f.d.a.v.a t(float value) {
-        return (AppRequestOptions) super.t(value);
+    public AppRequestOptions skipMemoryCache(boolean flag) {
+        return (AppRequestOptions) super.skipMemoryCache(flag);
     }
 
     @Override
-    public f.d.a.v.a u(boolean flag) {
-        return (AppRequestOptions) super.u(flag);
+    public AppRequestOptions transform(Transformation<Bitmap> value) {
+        // The transformation is required, as with every transform call.
+        return (AppRequestOptions) super.transform(value);
     }
 
     @Override
-    public f.d.a.v.a v(s value) {
-        // Calls w with true instead of going through super.v.
-        return (AppRequestOptions) w(value, true);
-    }
-
-    @Override
-    public f.d.a.v.a z(boolean flag) {
-        return (AppRequestOptions) super.z(flag);
+    public AppRequestOptions useAnimationPool(boolean flag) {
+        return (AppRequestOptions) super.useAnimationPool(flag);
     }
 
     /**
      * Typed entry for merging other options into this one. AppRequestManager uses it to turn plain
      * options into this subclass.
      */
-    public AppRequestOptions applyOptions(f.d.a.v.a<?> options) {
-        return (AppRequestOptions) super.a(options);
+    public AppRequestOptions applyOptions(BaseRequestOptions<?> options) {
+        return (AppRequestOptions) super.apply(options);
     }
 }

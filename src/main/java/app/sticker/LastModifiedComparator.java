@@ -12,6 +12,6 @@ public final class LastModifiedComparator implements Comparator
     @Override
     public final int compare(Object o1, Object o2)
     {
-        return g.h.b.e_2.g(((File) o2).lastModified(), ((File) o1).lastModified());
+        return kotlin.jvm.internal.Intrinsics.compare(((File) o2).lastModified(), ((File) o1).lastModified());
     }
 }

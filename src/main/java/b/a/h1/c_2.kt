@@ -4,6 +4,8 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import java.lang.reflect.Constructor
+import kotlinx.coroutines.android.HandlerDispatcher
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 /**
  * Holds the main-looper dispatcher built once in the initializer. It stays null if building it
@@ -13,7 +15,7 @@ object c_2 {
     /**
      * Dispatcher for the main looper, or null when it cannot be created.
      */
-    private val MAIN: b_2?
+    private val MAIN: HandlerDispatcher?
 
     /**
      * Returns a handler for [looper], using async message processing when [async] is set and supported.
@@ -44,6 +46,6 @@ object c_2 {
     init {
        // Any failure is swallowed by runCatching, leaving MAIN null instead of failing class
        // initialization.
-       MAIN = runCatching { a(a(Looper.getMainLooper(), true), null, false) }.getOrNull()
+       MAIN = runCatching { a(Looper.getMainLooper(), true).asCoroutineDispatcher(null) }.getOrNull()
     }
 }

@@ -5,8 +5,8 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import d.l.DataBinderMapper;
-import d.l.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import app.databinding.ImageBindingImpl;
 import app.databinding.ImageOptionsBindingImpl;
@@ -63,6 +63,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      */
     public static final SparseIntArray layoutIds = new SparseIntArray(13);
 
+    public static final java.util.HashMap<String, Integer> layoutTags = new java.util.HashMap<>(13);
+
     static {
         layoutIds.put(R.layout.activity_image, LAYOUT_ACTIVITYIMAGE);
         layoutIds.put(R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
@@ -77,6 +79,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.item_saved, LAYOUT_ITEMSAVED);
         layoutIds.put(R.layout.item_sticker, LAYOUT_ITEMSTICKER);
         layoutIds.put(R.layout.item_video, LAYOUT_ITEMVIDEO);
+        layoutTags.put("layout/activity_image_0", R.layout.activity_image);
+        layoutTags.put("layout/activity_main_0", R.layout.activity_main);
+        layoutTags.put("layout/activity_video_player_0", R.layout.activity_video_player);
+        layoutTags.put("layout/ad_banner_0", R.layout.ad_banner);
+        layoutTags.put("layout/fragment_image_status_0", R.layout.fragment_image_status);
+        layoutTags.put("layout/fragment_picture_0", R.layout.fragment_picture);
+        layoutTags.put("layout/fragment_saved_status_0", R.layout.fragment_saved_status);
+        layoutTags.put("layout/fragment_sticker_status_0", R.layout.fragment_sticker_status);
+        layoutTags.put("layout/fragment_video_status_0", R.layout.fragment_video_status);
+        layoutTags.put("layout/item_image_0", R.layout.item_image);
+        layoutTags.put("layout/item_saved_0", R.layout.item_saved);
+        layoutTags.put("layout/item_sticker_0", R.layout.item_sticker);
+        layoutTags.put("layout/item_video_0", R.layout.item_video);
     }
 
     @Override
@@ -194,6 +209,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
         }
         return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        // The root tag names the layout, as "layout/item_image_0".
+        Integer layoutId = tag == null ? null : layoutTags.get(tag);
+        return layoutId == null ? 0 : layoutId;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        // The one bound variable of these layouts is statusData, id 1.
+        return localId == 0 ? "_all" : localId == 1 ? "statusData" : null;
     }
 
     @Override

@@ -2,13 +2,12 @@ package com.dorraro.mine.app;
 
 import android.content.Context;
 
-import f.d.a.GlideBuilder;
-import f.d.a.e_2;
-import f.d.a.r.DecodeFormat;
-import f.d.a.r.w.c.m;
-import f.d.a.r.w.g.i_2;
-import f.d.a.t.AppGlideModule;
-import f.d.a.v.RequestOptions;
+import com.bumptech.glide.GlideBuilder;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.resource.bitmap.Downsampler;
+import com.bumptech.glide.load.resource.gif.GifOptions;
+import com.bumptech.glide.module.AppGlideModule;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Sets app-wide Glide defaults.
@@ -20,8 +19,8 @@ public final class MyAppGlideModule extends AppGlideModule {
         // Both decode options prefer ARGB_8888 over lower-colour formats, trading memory for
         // quality.
         requestOptions = requestOptions
-                .r(m.f_4, DecodeFormat.PREFER_ARGB_8888)
-                .r(i_2.a, DecodeFormat.PREFER_ARGB_8888);
-        builder.m = new e_2(builder, requestOptions);
+                .set(Downsampler.DECODE_FORMAT, DecodeFormat.PREFER_ARGB_8888)
+                .set(GifOptions.DECODE_FORMAT, DecodeFormat.PREFER_ARGB_8888);
+        builder.setDefaultRequestOptions(requestOptions);
     }
 }

@@ -1,9 +1,8 @@
 package com.facebook.internal.e0.i;
 
-import com.facebook.internal.e0.b_2;
-import com.facebook.internal.e0.c_2;
-
-import f.g.k_2;
+import com.facebook.FacebookSdk;
+import com.facebook.internal.instrument.ExceptionAnalyzer;
+import com.facebook.internal.instrument.InstrumentData;
 
 import java.util.Collections;
 import java.util.Set;
@@ -26,10 +25,10 @@ public class a {
             return;
         }
         a.add(o);
-        // The throwable is reported only when k_2.a() allows it, but o is recorded either way.
-        if (k_2.a()) {
-            b_2.a(t);
-            new c_2(t, c_2.b_2.CrashShield, null).b();
+        // The throwable is reported only when auto logging is enabled it, but o is recorded either way.
+        if (FacebookSdk.getAutoLogAppEventsEnabled()) {
+            ExceptionAnalyzer.execute(t);
+            InstrumentData.Builder.build(t, InstrumentData.Type.CrashShield).save();
         }
     }
 

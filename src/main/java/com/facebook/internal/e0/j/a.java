@@ -1,6 +1,6 @@
 package com.facebook.internal.e0.j;
 
-import f.d.a.j_2;
+import com.facebook.internal.instrument.InstrumentUtility;
 
 import java.io.File;
 
@@ -18,7 +18,7 @@ public final class a {
      */
     public a(File file) {
         a = file.getName();
-        final JSONObject data = j_2.q(a, true);
+        final JSONObject data = InstrumentUtility.readFile(a, true);
         if (data != null) {
             c = data.optLong("timestamp", 0);
             b = data.optString("error_message", null);

@@ -1,8 +1,8 @@
 package com.facebook.internal.e0.j;
 
-import f.d.a.j_2;
-import f.g.p;
-import f.g.t;
+import com.facebook.GraphRequest;
+import com.facebook.GraphResponse;
+import com.facebook.internal.instrument.InstrumentUtility;
 
 import java.util.ArrayList;
 
@@ -11,7 +11,7 @@ import org.json.JSONException;
 /**
  * Upload callback that deletes the sent log files only after the server confirms success.
  */
-public final class c_2 implements p.c_2 {
+public final class c_2 implements GraphRequest.Callback {
 
     public final ArrayList a;
 
@@ -20,15 +20,15 @@ public final class c_2 implements p.c_2 {
     }
 
     @Override
-    public void a(t response) {
+    public void onCompleted(GraphResponse response) {
         try {
             // Files are kept whenever the response carries an error or success is false, so they
             // can be sent again later.
-            if (null == response.c) {
-                if (response.b.getBoolean("success")) {
+            if (null == response.getError()) {
+                if (response.getJSONObject().getBoolean("success")) {
                     // Deletes each file by the name stored in a.
                     for (int i = 0; a.size() > i; i++) {
-                        j_2.d(((a) a.get(i)).a);
+                        InstrumentUtility.deleteFile(((a) a.get(i)).a);
                     }
                 }
             }

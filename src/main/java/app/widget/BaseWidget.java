@@ -1,0 +1,7 @@
+package app.widget;
+
+/**
+ * Base of the app's widgets.
+ */
+public class BaseWidget {
+}

@@ -1,0 +1,7 @@
+package app.widget;
+
+/**
+ * The listener a ListenerWidget owns.
+ */
+public class Listener {
+}
