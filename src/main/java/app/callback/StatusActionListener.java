@@ -9,12 +9,12 @@ import java.util.ArrayList;
  */
 public interface StatusActionListener {
 
-    void onDownload(ArrayList<StatusData> statuses, int position);
+    void onThumbnailClick(ArrayList<StatusData> statuses, int position);
 
-    void onShare(ArrayList<StatusData> statuses, int position);
+    void onShareClick(ArrayList<StatusData> statuses, int position);
 
-    void onFavorite(ArrayList<StatusData> statuses, int position);
+    void onSaveClick(ArrayList<StatusData> statuses, int position);
 
-    void onDelete(ArrayList<StatusData> statuses, int position);
+    void onDeleteClick(ArrayList<StatusData> statuses, int position);
 
 }

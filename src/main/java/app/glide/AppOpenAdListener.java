@@ -2,9 +2,10 @@ package app.glide;
 
 import com.dorraro.mine.app.AppOpenManager;
 
-import f.i.b.c.a.l;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
-public class AppOpenAdListener extends l {
+public class AppOpenAdListener extends FullScreenContentCallback {
     public final AppOpenManager appOpenManager;
 
     public AppOpenAdListener(AppOpenManager appOpenManager) {
@@ -12,19 +13,19 @@ public class AppOpenAdListener extends l {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         // The loaded ad and the static showing flag are cleared together.
         appOpenManager.loadedAd = null;
         AppOpenManager.isShowingAd = false;
     }
 
     @Override
-    public void b(f.i.b.c.a.a error) {
+    public void onAdFailedToShowFullScreenContent(AdError error) {
 
     }
 
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         // The flag is static, so it is shared by every AppOpenManager instance.
         AppOpenManager.isShowingAd = true;
     }

@@ -4,11 +4,12 @@ import android.app.Activity;
 import android.content.IntentSender;
 import android.util.Log;
 
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.tasks.OnSuccessListener;
 import com.sanojpunchihewa.updatemanager.UpdateManager;
 
-import f.i.b.e.a.a.e_2;
-
-public class UpdateAvailableListener implements f.i.b.e.a.h.b_2 {
+public class UpdateAvailableListener implements OnSuccessListener<AppUpdateInfo> {
     public final UpdateManager updateManager;
 
     public UpdateAvailableListener(UpdateManager updateManager) {
@@ -16,18 +17,17 @@ public class UpdateAvailableListener implements f.i.b.e.a.h.b_2 {
     }
 
     @Override
-    public void a(Object o) {
-        f.i.b.e.a.a.a info = (f.i.b.e.a.a.a) o;
-        // The update flow starts only when o() is 2 and b() returns non-null for the manager's own
-        // update type f_4. Any other result only logs that no update is available.
-        if (info.o() == 2 && info.b(f.i.b.e.a.a.c_2.c(updateManager.f_4)) != null) {
+    public void onSuccess(AppUpdateInfo info) {
+        // The update flow starts only when an update is available (2) and allowed for the
+        // manager's own update type f_4. Any other result only logs that no update is available.
+        if (info.updateAvailability() == 2 && info.isUpdateTypeAllowed(updateManager.f_4)) {
             Log.d("InAppUpdateManager", "Update available");
             try {
                 Log.d("InAppUpdateManager", "Starting update");
-                f.i.b.e.a.a.b_2 appUpdateManager = updateManager.g;
+                AppUpdateManager appUpdateManager = updateManager.g;
                 int updateType = updateManager.f_4;
                 Activity activity = updateManager.i();
-                ((e_2) appUpdateManager).b(info, updateType, activity, 781);
+                appUpdateManager.startUpdateFlowForResult(info, updateType, activity, 781);
             } catch (IntentSender.SendIntentException e) {
                 // A failed send is logged and swallowed, so no flow starts and nothing is
                 // rethrown.

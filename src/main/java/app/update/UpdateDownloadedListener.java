@@ -2,18 +2,19 @@ package app.update;
 
 import android.util.Log;
 
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.tasks.OnSuccessListener;
 import com.sanojpunchihewa.updatemanager.UpdateManager;
 
-public class UpdateDownloadedListener implements f.i.b.e.a.h.b_2 {
+public class UpdateDownloadedListener implements OnSuccessListener<AppUpdateInfo> {
 
     public UpdateDownloadedListener(UpdateManager updateManager) {
     }
 
     @Override
-    public void a(Object o) {
-        f.i.b.e.a.a.a info = (f.i.b.e.a.a.a) o;
-        // Only an l() value of 11 is acted on. Other values are ignored without logging.
-        if (info.l() == 11) {
+    public void onSuccess(AppUpdateInfo info) {
+        // Only the downloaded install status, 11, is acted on. Other values are ignored without logging.
+        if (info.installStatus() == 11) {
             Log.d("InAppUpdateManager", "An update has been downloaded");
             // The constructor argument is never kept, so h always receives the static instance j.
             UpdateManager.h(UpdateManager.j);

@@ -6,11 +6,14 @@ import android.os.Bundle;
 import android.os.RemoteException;
 import android.util.Log;
 
-import d.p.Lifecycle;
-import d.p.LifecycleObserver;
-import d.p.OnLifecycleEvent;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
 
-import f.i.b.c.a.m;
+import com.google.android.gms.ads.LoadAdError;
+
+import app.glide.AppOpenAdListener;
+
 import f.i.b.c.a.u.AppOpenAd;
 import f.i.b.c.e.a.ft2;
 import f.i.b.c.e.a.j1;
@@ -39,6 +42,11 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
     public AppOpenAd loadedAd;
     public long loadTime = 0;
     public Activity currentActivity;
+    public final Application application;
+
+    public AppOpenManager(Application application) {
+        this.application = application;
+    }
 
     /**
      * Request an ad.
@@ -61,8 +69,8 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
         }
         loadCallback = new AppOpenAd.a_2() {
             @Override
-            public void a(m loadAdError) {
-                Log.d("AppOpenManager", "Ad Load Error = " + loadAdError.b);
+            public void a(LoadAdError loadAdError) {
+                Log.d("AppOpenManager", "Ad Load Error = " + loadAdError.getMessage());
             }
 
             @Override
@@ -80,7 +88,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
         requestParams.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
         k1 request = new k1(requestParams);
         AppOpenAd.a_2 callback = loadCallback;
-        f.i.b.c.a.x.a.e(null, "Context cannot be null.");
+        f.i.b.c.a.x.a.e(application, "Context cannot be null.");
         f.i.b.c.a.x.a.e("ca-app-pub-3940256099942544/3419835294", "adUnitId cannot be null.");
         yc adapterCreator = new yc();
         ps2 requestMapper = ps2.a;
@@ -88,13 +96,13 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
             qs2 adSize = qs2.d();
             kt2 clientFactory = mt2.g.b;
             u adManager = (u) new ft2(clientFactory, null, adSize,
-                    "ca-app-pub-3940256099942544/3419835294", adapterCreator).d(null, false);
+                    "ca-app-pub-3940256099942544/3419835294", adapterCreator).d(application, false);
             xs2 orientation = new xs2(1);
             // If the manager cannot be created, no request is made and the callback never fires.
             if (adManager != null) {
                 adManager.b1(orientation);
                 adManager.N1(new xm2(callback, "ca-app-pub-3940256099942544/3419835294"));
-                adManager.S(requestMapper.a(null, request));
+                adManager.S(requestMapper.a(application, request));
             }
         } catch (RemoteException e) {
             // A remote failure is only logged, and no retry is made here.
@@ -167,7 +175,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
         // and an ad is available.
         if (!isShowingAd && isAdAvailable()) {
             Log.d("AppOpenManager", "Will show ad.");
-            FullScreenCallback fullScreenCallback = new FullScreenCallback(this);
+            AppOpenAdListener fullScreenCallback = new AppOpenAdListener(this);
             loadedAd.a(fullScreenCallback);
             // Uses whichever activity was last started or resumed, which may be null.
             loadedAd.b(currentActivity);

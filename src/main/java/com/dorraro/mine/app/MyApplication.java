@@ -23,9 +23,14 @@ import f.i.b.c.e.a.s2;
 import f.i.b.c.e.a.uc;
 import f.i.b.c.e.a.yc;
 
-import i.Cache;
-import i.OkHttpClient;
-import i.g0.Util;
+import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
+
+import com.dorraro.mine.helper.HelperWorker;
+
+import okhttp3.Cache;
+import okhttp3.OkHttpClient;
 
 import java.io.File;
 import java.security.MessageDigest;
@@ -33,7 +38,7 @@ import java.security.NoSuchAlgorithmException;
 import java.util.concurrent.TimeUnit;
 
 public class MyApplication extends Application {
-    public f_2 sdkInstance;
+    public f_2 proxy;
 
     public static final int NO_FLAGS = 0;
     @Override
@@ -78,18 +83,17 @@ public class MyApplication extends Application {
         Context applicationContext = getApplicationContext().getApplicationContext();
         OkHttpClient previousClient = c_2.a_4;
         // Starts from a default client so that only the cache and timeouts below differ.
-        OkHttpClient defaultClient = new OkHttpClient(new OkHttpClient.Builder());
-        OkHttpClient.Builder builder = new OkHttpClient.Builder(defaultClient);
+        OkHttpClient defaultClient = new OkHttpClient();
+        OkHttpClient.Builder builder = defaultClient.newBuilder();
         // Disk cache of 10485760 bytes, which is 10 MiB, in the app cache dir.
-        builder.j = new Cache(new File(applicationContext.getCacheDir(), "cache_an"), 10485760);
-        builder.k = null;
+        builder.cache(new Cache(new File(applicationContext.getCacheDir(), "cache_an"), 10485760));
         TimeUnit unit = TimeUnit.SECONDS;
         // Connect, read and write timeouts all become 60 seconds.
-        builder.x = Util.c("timeout", 60L, unit);
-        builder.y = Util.c("timeout", 60L, unit);
-        builder.z = Util.c("timeout", 60L, unit);
+        builder.connectTimeout(60L, unit);
+        builder.readTimeout(60L, unit);
+        builder.writeTimeout(60L, unit);
         // Replaces the shared client; requests made earlier used previousClient.
-        c_2.a_4 = new OkHttpClient(builder);
+        c_2.a_4 = builder.build();
         f.c.g.b_2.b();
         // Double-checked creation, so only one instance is built even if threads race.
         if (f.c.g.a.c == null) {
@@ -99,6 +103,13 @@ public class MyApplication extends Application {
                 }
             }
         }
+
+        // Shows an app-open ad whenever the app comes to the foreground.
+        AppOpenManager appOpenManager = new AppOpenManager(this);
+        registerActivityLifecycleCallbacks(appOpenManager);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(appOpenManager);
+        // Fetches the remote "show ads" switch once per start.
+        WorkManager.getInstance(this).enqueue(new OneTimeWorkRequest.Builder(HelperWorker.class).build());
 
         PackageInfo info;
         try {

@@ -25,7 +25,7 @@ class HelperWorker(appContext: Context, params: WorkerParameters)
             withContext(Dispatchers.IO){
                 try {
                     Log.i("HWA",  "Executing worker")
-                    fetchConfig("https://api.jsonbin.io/b/BIN_ID")
+                    fetchConfig(MyPreference(applicationContext).getConfigUrl())
                 }catch (e:IOException){
                     Log.i("HWA","Exception = $e")
                 }

@@ -1,0 +1,20 @@
+package com.facebook.ads;
+
+import android.content.Context;
+
+/**
+ * Stand-in for Facebook Audience Network (version 6 is not served by any registry): no network;
+ * loads answer from the main looper with an ad, and ad views are plain views that show the word
+ * "Ad".
+ */
+public class AudienceNetworkAds {
+    private static boolean initialized;
+
+    public static void initialize(Context context) {
+        initialized = context != null;
+    }
+
+    public static boolean isInitialized(Context context) {
+        return initialized;
+    }
+}

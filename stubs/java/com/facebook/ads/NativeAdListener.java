@@ -1,0 +1,10 @@
+package com.facebook.ads;
+
+/**
+ * Stand-in for Facebook Audience Network (version 6 is not served by any registry): no network;
+ * loads answer from the main looper with an ad, and ad views are plain views that show the word
+ * "Ad".
+ */
+public interface NativeAdListener extends AdListener {
+    void onMediaDownloaded(Ad ad);
+}

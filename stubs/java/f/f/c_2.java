@@ -1,0 +1,10 @@
+package f.f;
+
+/**
+ * Stand-in for the file downloader that the app calls by shrunk names (not served by any
+ * registry): downloads a URL into a folder and file name, with start, progress, completion and
+ * error callbacks on the main thread.
+ */
+public interface c_2 {
+    void onStartOrResume();
+}

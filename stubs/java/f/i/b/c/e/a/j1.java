@@ -1,0 +1,13 @@
+package f.i.b.c.e.a;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Stand-in for Google Mobile Ads internals under the shrunk names the app calls (the SDK is not
+ * served by any registry): ad SDK set-up and the app-open ad load. No network.
+ */
+public class j1 {
+    /** Test device ids. */
+    public final List<String> d = new ArrayList<>();
+}

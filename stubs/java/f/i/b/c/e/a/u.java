@@ -1,0 +1,30 @@
+package f.i.b.c.e.a;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.os.RemoteException;
+
+import f.i.b.c.a.u.AppOpenAd;
+
+/**
+ * Stand-in for Google Mobile Ads internals under the shrunk names the app calls (the SDK is not
+ * served by any registry): ad SDK set-up and the app-open ad load. No network.
+ */
+public class u {
+    public xs2 orientation;
+    public xm2 listener;
+
+    public void b1(xs2 orientation) throws RemoteException {
+        this.orientation = orientation;
+    }
+
+    public void N1(xm2 listener) throws RemoteException {
+        this.listener = listener;
+    }
+
+    /** Loads an ad for the request; the listener gets it on the main looper. */
+    public void S(k1 request) throws RemoteException {
+        final xm2 target = listener;
+        new Handler(Looper.getMainLooper()).post(() -> target.callback.b(new AppOpenAd(target.adUnitId)));
+    }
+}
