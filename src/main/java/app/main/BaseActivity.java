@@ -35,7 +35,7 @@ import app.callback.RootCallback;
 import app.promotion.DialogCloseListener;
 import app.promotion.DialogDismissListener;
 import app.promotion.PromotionDialog;
-import app.status.adapter.RootAdapter;
+import app.status.adapter.StatusAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -79,8 +79,8 @@ public class BaseActivity extends AppCompatActivity implements AdCallback, RootC
         if (!this.promotionDialog.visible) {
             // the promotion dialog is shown once before the app is left
             this.promotionDialog.visible = true;
-            (this.promotionDialog.mode == PromotionDialog.Mode.BottomSheet
-                    ? this.promotionDialog.bottomSheetDialog
+            (this.promotionDialog.style == PromotionDialog.DialogStyle.BottomSheet
+                    ? this.promotionDialog.bottomSheet
                     : this.promotionDialog.dialog).show();
         } else {
             // Once visible has been set, any later press takes the normal back path.
@@ -109,15 +109,15 @@ public class BaseActivity extends AppCompatActivity implements AdCallback, RootC
         this.myPreference = new MyPreference(this);
         // Mode is set to Dialog just before it is checked, so the rounded, 80% sizing branch
         // always runs.
-        this.promotionDialog = PromotionDialog.getInstance(this, this);
-        this.promotionDialog.mode = PromotionDialog.Mode.Dialog;
+        this.promotionDialog = new PromotionDialog(this, this);
+        this.promotionDialog.style = PromotionDialog.DialogStyle.Dialog;
         this.promotionDialog.dialog = new Dialog(this.promotionDialog.activity);
         this.promotionDialog.dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         this.promotionDialog.dialog.setContentView(R.layout.app_promotion_layout);
         this.promotionDialog.dialog.setCancelable(true);
         this.promotionDialog.dialog.setCanceledOnTouchOutside(true);
         this.promotionDialog.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        if (this.promotionDialog.mode == PromotionDialog.Mode.Dialog) {
+        if (this.promotionDialog.style == PromotionDialog.DialogStyle.Dialog) {
             // rounded card sized to 80% of the screen
             ((MaterialCardView) this.promotionDialog.dialog.findViewById(R.id.root))
                     .setRadius(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 15.0F, this.promotionDialog.activity.getResources().getDisplayMetrics()));
@@ -166,7 +166,7 @@ public class BaseActivity extends AppCompatActivity implements AdCallback, RootC
         // the uninitialized-property exception is thrown.
         if (recyclerView != null) {
             recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
-            recyclerView.setAdapter(new RootAdapter(this, this, root));
+            recyclerView.setAdapter(new StatusAdapter(this, this, root));
             // Saved after the adapter is set, so a later getRoot returns this root.
             this.myPreference.saveRoot(root);
             return;

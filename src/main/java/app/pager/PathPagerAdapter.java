@@ -6,8 +6,8 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 import app.ui.NativeAdFragment;
 import app.ui.PictureFragment;
 
-import d.n.b.m;
-import d.n.b.p;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import java.util.ArrayList;
 
@@ -19,15 +19,15 @@ public class PathPagerAdapter extends FragmentStateAdapter {
 
     public ArrayList<String> paths;
 
-    public PathPagerAdapter(@NonNull p fragmentActivity, ArrayList<String> paths) {
-        super(fragmentActivity.q(), fragmentActivity.g_3);
+    public PathPagerAdapter(@NonNull FragmentActivity fragmentActivity, ArrayList<String> paths) {
+        super(fragmentActivity.getSupportFragmentManager(), fragmentActivity.getLifecycle());
         this.paths = paths;
 
     }
 
     @NonNull
     @Override
-    public m createFragment(int position) {
+    public Fragment createFragment(int position) {
         // An empty path marks a native ad page
         if (paths.get(position).isEmpty())
             return new NativeAdFragment();

@@ -8,8 +8,8 @@ import app.status.video.VideoStatusFragment;
 import app.sticker.StickerFragment;
 import app.ui.image.ImageFragment;
 
-import d.n.b.m;
-import d.n.b.p;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Pager for the main tabs; positions 0 to 3 map to fixed fragment types.
@@ -18,14 +18,14 @@ public class TabPagerAdapter extends FragmentStateAdapter {
 
     public int tabCount;
 
-    public TabPagerAdapter(@NonNull p fragmentActivity, int tabCount) {
-        super(fragmentActivity.q(), fragmentActivity.g_3);
+    public TabPagerAdapter(@NonNull FragmentActivity fragmentActivity, int tabCount) {
+        super(fragmentActivity.getSupportFragmentManager(), fragmentActivity.getLifecycle());
         this.tabCount = tabCount;
     }
 
     @NonNull
     @Override
-    public m createFragment(int position) {
+    public Fragment createFragment(int position) {
         switch (position) {
             case 0:
                 return new SavedFragment();

@@ -15,10 +15,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.button.MaterialButton;
+import com.google.gson.Gson;
 import com.dorraro.mine.R;
-
-import f.i.d.i_2;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -36,7 +37,7 @@ public class PromotionDialog {
     public final Activity activity;
 
     public Dialog dialog;
-    public f.i.b.d.h.d_2 bottomSheet;
+    public BottomSheetDialog bottomSheet;
     public final List<PromotionItem> promotions;
     public PromotionDialog.DialogStyle style;
     public boolean visible = false;
@@ -76,9 +77,9 @@ public class PromotionDialog {
 
         // The token class yields the generic List<PromotionItem> type, which a plain class literal
         // cannot express.
-        Type listType = new PromotionListType().b;
+        Type listType = new PromotionListType().getType();
 
-        parsedList = new i_2().b(json, listType);
+        parsedList = new Gson().fromJson(json, listType);
 
         promotions = parsedList;
     }
@@ -108,15 +109,15 @@ public class PromotionDialog {
 
             PromotionItem item = promotions.get(position);
 
-            f.d.a.c_2.d(context)
-                    .m(null)
-                    .G(holder.headerImage);
+            Glide.with(context)
+                    .load(item.header)
+                    .into(holder.headerImage);
 
-            f.d.a.c_2.d(context)
-                    .m(null)
-                    .G(holder.iconImage);
+            Glide.with(context)
+                    .load(item.icon)
+                    .into(holder.iconImage);
 
-            holder.nameText.setText(null);
+            holder.nameText.setText(item.name);
             // Random count from 1 to 500, e.g. Math.random() 0.5 gives 250, shown as "250k+
             // Downloads".
             holder.downloadsText.setText(String.valueOf((int) (Math.random() * -500.0 + 500.0)) + "k+ Downloads");
@@ -145,14 +146,13 @@ public class PromotionDialog {
                 installButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // The promotion item carries no package name, so the id is always null
+                        // Opens the store page of the bound item: the store app first, else the web page.
                         try {
-                            // Looks up the bound item by adapter position; the result is unused.
-                            promotions.get(e());
-                            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=null")));
+                            PromotionItem item = promotions.get(getAdapterPosition());
+                            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + item.packageName)));
                         } catch (android.content.ActivityNotFoundException anfe) {
-                            promotions.get(e());
-                            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + (String) null)));
+                            PromotionItem item = promotions.get(getAdapterPosition());
+                            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + item.packageName)));
                         }
                     }
                 });

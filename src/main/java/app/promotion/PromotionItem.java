@@ -1,7 +1,11 @@
 package app.promotion;
 
 /**
- * Holds no fields, so parsed promotions carry no data.
+ * One promoted app of app_data.json.
  */
 public class PromotionItem {
+    public String name;
+    public String icon;
+    public String header;
+    public String packageName;
 }

@@ -16,6 +16,6 @@ public class DeleteClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The position is read at click time, so it stays current after earlier removals.
-        holder.adapter.listener.onDeleteClick(holder.adapter.statuses, holder.e());
+        holder.adapter.listener.onDeleteClick(holder.adapter.statuses, holder.getAdapterPosition());
     }
 }

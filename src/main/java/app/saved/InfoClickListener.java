@@ -16,6 +16,6 @@ public class InfoClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The position is read at click time, not when the listener was set.
-        holder.adapter.listener.onSaveClick(holder.adapter.statuses, holder.e());
+        holder.adapter.listener.onSaveClick(holder.adapter.statuses, holder.getAdapterPosition());
     }
 }

@@ -16,6 +16,6 @@ public class SaveClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The position is read at click time, so it stays current after list changes.
-        holder.adapter.listener.onThumbnailClick(holder.adapter.statuses, holder.e());
+        holder.adapter.listener.onThumbnailClick(holder.adapter.statuses, holder.getAdapterPosition());
     }
 }

@@ -16,10 +16,10 @@ import androidx.recyclerview.widget.GridLayoutManager.SpanSizeLookup
 import androidx.recyclerview.widget.RecyclerView
 import com.dorraro.mine.R
 import com.dorraro.mine.data.StatusData
-import com.dorraro.mine.databinding.FragmentSavedStatusBinding
+import app.databinding.RecyclerImageListBinding
 import com.dorraro.mine.display.ImageActivity
 import com.dorraro.mine.display.VideoPlayerActivity
-import com.dorraro.mine.listener.StatusActionListener
+import app.callback.StatusActionListener
 import com.dorraro.mine.main.MainActivity
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
@@ -30,15 +30,20 @@ import kotlinx.coroutines.withContext
 class SavedFragment : Fragment(), StatusActionListener{
     private lateinit var recyclerView : RecyclerView
     lateinit var myContext : Context
-    lateinit var fragmentSavedStatusBinding:FragmentSavedStatusBinding
+    lateinit var fragmentSavedStatusBinding:RecyclerImageListBinding
     lateinit var savedList:ArrayList<StatusData>
     lateinit var saveAdapter: StatusListAdapter
     lateinit var gridLayoutManager: GridLayoutManager
 
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        myContext = context
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         savedList = ArrayList<StatusData>()
-        // myContext must be set before onCreate runs, because it is read here before any view
+        // myContext is set in onAttach, before onCreate runs, so it can be read before any view
         // exists.
         val interval = myContext.resources.getInteger(R.integer.ad_interval_save_list)
         gridLayoutManager = GridLayoutManager(context, 2)
@@ -51,7 +56,7 @@ class SavedFragment : Fragment(), StatusActionListener{
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        fragmentSavedStatusBinding = FragmentSavedStatusBinding.inflate(inflater)
+        fragmentSavedStatusBinding = RecyclerImageListBinding.inflate(inflater)
         recyclerView = fragmentSavedStatusBinding.recyclerImage
         return fragmentSavedStatusBinding.root
     }
@@ -59,7 +64,7 @@ class SavedFragment : Fragment(), StatusActionListener{
 
 
 
-    override fun onStatusClick(list: ArrayList<StatusData>?, position: Int) {
+    override fun onThumbnailClick(list: ArrayList<StatusData>?, position: Int) {
         //position==clicked position
         //Play or open
         val path: String = list!![position].path
@@ -72,7 +77,7 @@ class SavedFragment : Fragment(), StatusActionListener{
         }
     }
 
-    override fun onStatusDelete(list: ArrayList<StatusData>?, position: Int) {
+    override fun onDeleteClick(list: ArrayList<StatusData>?, position: Int) {
             // The deleted item's file is handed to this helper before the in-memory entry is
             // dropped.
             h.a.a.b.a.b(list!![position].path)
@@ -103,7 +108,7 @@ class SavedFragment : Fragment(), StatusActionListener{
         }
         }
 
-    override fun onStatusShare(list: ArrayList<StatusData>?,position: Int) {
+    override fun onShareClick(list: ArrayList<StatusData>?,position: Int) {
         // Share the clicked file through the app's FileProvider.
 
             val f = File(list!![position].path)
@@ -166,7 +171,7 @@ class SavedFragment : Fragment(), StatusActionListener{
         return recyclerView
     }
 
-    override fun onAlreadySaved(list: ArrayList<StatusData>?, position: Int) {
+    override fun onSaveClick(list: ArrayList<StatusData>?, position: Int) {
         Toast.makeText(myContext, "Already Saved!", Toast.LENGTH_LONG).show()
         //If already saved a toast to show and do nothing
     }

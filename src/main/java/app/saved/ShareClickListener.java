@@ -16,6 +16,6 @@ public class ShareClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The position is read at click time, not when the listener was set.
-        holder.adapter.listener.onShareClick(holder.adapter.statuses, holder.e());
+        holder.adapter.listener.onShareClick(holder.adapter.statuses, holder.getAdapterPosition());
     }
 }

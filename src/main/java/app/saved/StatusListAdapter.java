@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.AdBannerBinding;
 import app.databinding.ImageOptionsItemBinding;
-import app.listener.StatusActionListener;
+import app.callback.StatusActionListener;
 
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
@@ -51,7 +51,7 @@ public class StatusListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         public StatusViewHolder(@NonNull ViewDataBinding binding_) {
 
             // The binding's root view becomes the holder's item view.
-            super(binding_.d_4);
+            super(binding_.getRoot());
 
             binding = (ImageOptionsItemBinding) binding_;
         }
@@ -65,7 +65,7 @@ public class StatusListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         public AdBannerBinding binding;
 
         public AdViewHolder(@NonNull ViewDataBinding binding_) {
-            super(binding_.d_4);
+            super(binding_.getRoot());
 
             binding = (AdBannerBinding) binding_;
             // The ad is created once per holder; loading happens at bind time.
@@ -108,7 +108,7 @@ public class StatusListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder_, int position) {
 
         // Dispatch relies on the view type stored in the holder.
-        switch (holder_.f_4) {
+        switch (holder_.getItemViewType()) {
             case 0:
 
                 // The ad view is the first child, as added in the AdViewHolder constructor.
@@ -131,12 +131,12 @@ public class StatusListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 holder.binding.deleteImage.setOnClickListener(new DeleteClickListener(holder));
                 holder.binding.saveImage.setOnClickListener(new InfoClickListener(holder));
                 // Applies the pending binding right away so the row shows its status data now.
-                holder.binding.d();
+                holder.binding.executePendingBindings();
 
                 break;
 
             default:
-                throw new IllegalStateException("Unexpected value: " + holder_.f_4);
+                throw new IllegalStateException("Unexpected value: " + holder_.getItemViewType());
         }
     }
 

@@ -1,7 +1,5 @@
 package app.status;
 
-import android.view.View;
-
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -33,8 +31,7 @@ public class GridScrollListener extends RecyclerView.OnScrollListener {
             return;
 
         // Position of the last completely visible item
-        View lastView = manager.p1(manager.y() - 1, -1, true, false);
-        int lastPosition = lastView != null ? com.dorraro.mine.R(lastView) : -1;
+        int lastPosition = manager.findLastCompletelyVisibleItemPosition();
 
         // Only matches when the last visible item is the final loaded status.
         if (lastPosition == activity.statuses.size() - 1) {

@@ -2,14 +2,14 @@ package app.status;
 
 import com.dorraro.mine.data.Msg;
 
-import d.s.b.n;
+import androidx.recyclerview.widget.DiffUtil;
 
 import java.util.List;
 
 /**
  * Diff rules for Msg lists: identity for items, video for content.
  */
-public class MsgDiffCallback extends n.b_2 {
+public class MsgDiffCallback extends DiffUtil.Callback {
 
     public List<Msg> oldList;
     public List<Msg> newList;
@@ -19,16 +19,26 @@ public class MsgDiffCallback extends n.b_2 {
         newList = newList_;
     }
 
+    @Override
+    public int getOldListSize() {
+        return oldList.size();
+    }
+
+    @Override
+    public int getNewListSize() {
+        return newList.size();
+    }
+
     // Same item instance
     @Override
-    public boolean a(int oldItemPosition, int newItemPosition) {
+    public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
         // Reference equality, so equal but re-parsed items count as different items.
         return (oldList.get(oldItemPosition) == newList.get(newItemPosition));
     }
 
     // Same video
     @Override
-    public boolean b(int oldItemPosition, int newItemPosition) {
+    public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
         // A null video in the old item throws here.
         return oldList.get(oldItemPosition).video.equals(newList.get(newItemPosition).video);
     }

@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,12 +21,12 @@ import com.dorraro.mine.main.MainActivity;
 import app.databinding.AdBannerBinding;
 import app.databinding.ImageOptionsPanelBinding;
 
-import app.listener.StatusActionListener;
+import app.callback.StatusActionListener;
 
 import java.util.ArrayList;
 
 //adapter for sticker RecyclerView
-public class StickerAdapter extends RecyclerView.e_2<RecyclerView.b0>
+public class StickerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 {
     public Context context;
     public ArrayList<StatusData> stickers;
@@ -36,7 +37,7 @@ public class StickerAdapter extends RecyclerView.e_2<RecyclerView.b0>
      * Binds one sticker row. The click listeners reach the list and the listener through the
      * adapter field.
      */
-    public class StickerViewHolder extends RecyclerView.b0
+    public class StickerViewHolder extends RecyclerView.ViewHolder
     {
         public ImageOptionsPanelBinding stickerBinding;
         // the enclosing adapter, read by the click listeners
@@ -44,26 +45,26 @@ public class StickerAdapter extends RecyclerView.e_2<RecyclerView.b0>
 
         public StickerViewHolder(ViewDataBinding binding)
         {
-            super(binding.d_4);
+            super(binding.getRoot());
             stickerBinding = (ImageOptionsPanelBinding) binding;
         }
     }
 
-    public class AdViewHolder extends RecyclerView.b0
+    public class AdViewHolder extends RecyclerView.ViewHolder
     {
         public AdBannerBinding adBinding;
         public AdViewHolder(ViewDataBinding binding)
         {
-            super(binding.d_4);
+            super(binding.getRoot());
             adBinding = (AdBannerBinding) binding;
-            // The banner is created once per holder and reused. g only reloads it.
+            // The banner is created once per holder and reused. onBindViewHolder only reloads it.
             AdView adView = new AdView(context, context.getResources().getString(R.string.ad_facebook_sticker_banner), AdSize.BANNER_HEIGHT_90);
             adBinding.rootLayout.addView(adView);
         }
     }
 
     @Override
-    public int c()
+    public int getItemCount()
     {
         // The count equals the sticker count, so ad rows take the place of stickers rather than
         // being added between them.
@@ -71,7 +72,7 @@ public class StickerAdapter extends RecyclerView.e_2<RecyclerView.b0>
     }
 
     @Override
-    public int e(int position)
+    public int getItemViewType(int position)
     {
         // With interval N, every (N+1)th position is an ad. For N=4, positions 4, 9 and 14 are
         // ads, and the stickers at those indexes are never shown.
@@ -79,10 +80,10 @@ public class StickerAdapter extends RecyclerView.e_2<RecyclerView.b0>
     }
 
     @Override
-    public RecyclerView.b0 h(ViewGroup parent, int viewType)
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
     {
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
-        RecyclerView.b0 holder;
+        RecyclerView.ViewHolder holder;
         switch (viewType)
         {
             case 0:
@@ -91,7 +92,7 @@ public class StickerAdapter extends RecyclerView.e_2<RecyclerView.b0>
                 holder = new AdViewHolder(this.binding);
                 break;
             case 1:
-                this.binding = (ImageOptionsPanelBinding) ViewDataBinding.f(layoutInflater, R.layout.item_sticker, parent, false, null);
+                this.binding = (ImageOptionsPanelBinding) DataBindingUtil.inflate(layoutInflater, R.layout.item_sticker, parent, false);
                 holder = new StickerViewHolder(this.binding);
                 break;
             default:
@@ -102,11 +103,11 @@ public class StickerAdapter extends RecyclerView.e_2<RecyclerView.b0>
     }
 
     @Override
-    public void g(RecyclerView.b0 holder, int position)
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position)
     {
 
-        // The view type is 0 for ad rows and 1 for sticker rows, matching e.
-        switch (holder.f_4)
+        // The view type is 0 for ad rows and 1 for sticker rows, matching getItemViewType.
+        switch (holder.getItemViewType())
         {
             case 0:
                 AdViewHolder adHolder = (AdViewHolder) holder;
@@ -156,10 +157,10 @@ public class StickerAdapter extends RecyclerView.e_2<RecyclerView.b0>
                 stickerHolder.stickerBinding.deleteImage.setOnClickListener(new StickerDeleteClickListener(stickerHolder));
                 // Pending bindings are applied immediately so a recycled row does not briefly show
                 // the old sticker.
-                stickerHolder.stickerBinding.d();
+                stickerHolder.stickerBinding.executePendingBindings();
                 break;
             default:
-                throw new IllegalStateException("Unexpected value: " + holder.f_4);
+                throw new IllegalStateException("Unexpected value: " + holder.getItemViewType());
         }
     }
 

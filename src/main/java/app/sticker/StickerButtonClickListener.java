@@ -19,6 +19,6 @@ public class StickerButtonClickListener implements View.OnClickListener
     {
         // The current holder position is passed with the whole list, so the index stays correct
         // after items move.
-        holder.adapter.listener.onItemClick(holder.adapter.stickers, holder.e());
+        holder.adapter.listener.onThumbnailClick(holder.adapter.stickers, holder.getAdapterPosition());
     }
 }

@@ -19,6 +19,6 @@ public class StickerDeleteClickListener implements View.OnClickListener
     {
         // The holder's current position indexes the full list. The listener must handle removal
         // and notify the adapter itself.
-        holder.adapter.listener.onDeleteClick(holder.adapter.stickers, holder.e());
+        holder.adapter.listener.onDeleteClick(holder.adapter.stickers, holder.getAdapterPosition());
     }
 }

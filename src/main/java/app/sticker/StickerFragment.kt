@@ -17,10 +17,10 @@ import com.dorraro.mine.R
 import com.dorraro.mine.data.StatusData
 import com.dorraro.mine.display.ImageActivity
 import com.dorraro.mine.main.MainActivity
-import d.n.b.m
-import app.listener.StatusActionListener
-import app.utils.MediaScanListener
-import app.databinding.FragmentStickerStatusBinding
+import androidx.fragment.app.Fragment
+import app.callback.StatusActionListener
+import app.util.MediaScanListener
+import app.databinding.RecyclerImageGridBinding
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers.Default
@@ -28,18 +28,23 @@ import kotlinx.coroutines.Dispatchers.Main
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class StickerFragment : m(), StatusActionListener {
-    lateinit var fragmentStickerStatusBinding: FragmentStickerStatusBinding
+class StickerFragment : Fragment(), StatusActionListener {
+    lateinit var fragmentStickerStatusBinding: RecyclerImageGridBinding
     lateinit var recyclerView: RecyclerView
     lateinit var stickerAdapter: StickerAdapter
     lateinit var stickerList: ArrayList<StatusData>
     lateinit var gridLayoutManager: GridLayoutManager
     lateinit var myContext: Context
-    override fun Q(savedInstanceState: Bundle?) {
-        super.Q(savedInstanceState)
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        myContext = context
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         stickerList = ArrayList()
         val gridNum = myContext.resources.getInteger(R.integer.ad_interval_sticker_list)
-        gridLayoutManager = GridLayoutManager(n(), 2)
+        gridLayoutManager = GridLayoutManager(context, 2)
         if (MainActivity.stickerAdEnabled) {
             // Every (gridNum + 1)-th item takes the whole row.
             gridLayoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
@@ -57,13 +62,13 @@ class StickerFragment : m(), StatusActionListener {
         }
     }
 
-    override fun T(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        fragmentStickerStatusBinding = FragmentStickerStatusBinding.inflate(inflater)
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        fragmentStickerStatusBinding = RecyclerImageGridBinding.inflate(inflater)
         recyclerView = fragmentStickerStatusBinding.recyclerImage
         return fragmentStickerStatusBinding.root
     }
 
-    override fun k0(view: View, savedInstanceState: Bundle?) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         recyclerView.setLayoutManager(gridLayoutManager)
         recyclerView.setHasFixedSize(true)
         // Scanning and sorting run on Default, and the adapter is attached back on Main once the
@@ -102,17 +107,17 @@ class StickerFragment : m(), StatusActionListener {
         }
     }
 
-    override fun openImage(items: ArrayList<StatusData>?, position: Int) {
+    override fun onThumbnailClick(items: ArrayList<StatusData>?, position: Int) {
         val paths = ArrayList<String>()
         // Every path is passed along, including blank ad entries, so that position still indexes
         // the same item.
         for (item in items!!) {
             paths.add(item.path)
         }
-        ImageActivity.start(q0(), paths, position)
+        ImageActivity.start(requireActivity(), paths, position)
     }
 
-    override fun saveSticker(items: ArrayList<StatusData>?, position: Int) {
+    override fun onSaveClick(items: ArrayList<StatusData>?, position: Int) {
         // The saved file keeps the sticker's own name, so saving the same sticker twice targets
         // the same destination path.
         val fPath = items!![position].path
@@ -121,23 +126,23 @@ class StickerFragment : m(), StatusActionListener {
         val fileName = h.a.a.b.a.f(fPath)
         val destPath = "$appDirectory/$fileName"
         h.a.a.b.a.a(fPath, destPath)
-        MainActivity.pendingStatuses.add(StatusData(destPath))
+        MainActivity.savedStatuses.add(StatusData(destPath))
         try {
             // The scan makes the copied file visible to other media apps; a failure is only logged
             // and the toast is still shown.
-            MediaScannerConnection.scanFile(myContext, arrayOf(File(destPath).absolutePath), null, MediaScanListener.instance)
+            MediaScannerConnection.scanFile(myContext, arrayOf(File(destPath).absolutePath), null, MediaScanListener.listener)
         } catch (e: Exception) {
             e.printStackTrace()
         }
         Toast.makeText(myContext, "Sticker Saved to /Internal Storage/Status Saver/Sticker", Toast.LENGTH_LONG).show()
     }
 
-    override fun deleteSticker(items: ArrayList<StatusData>?, position: Int) {
+    override fun onDeleteClick(items: ArrayList<StatusData>?, position: Int) {
         h.a.a.b.a.b(items!![position].path)
 
         // Remove the item from the adapters's source list and notify the adapter.
         stickerList.removeAt(position)
-        stickerAdapter.a_4.f(position, 1)
+        stickerAdapter.notifyItemRangeRemoved(position, 1)
         val recyclerView = recyclerView
         val source = stickerList
         val adapter = recyclerView.getAdapter()
@@ -159,7 +164,7 @@ class StickerFragment : m(), StatusActionListener {
                     val tmp = source[index + 1].path
                     source.removeAt(index + 1)
                     source.add(index, StatusData(tmp))
-                    adapter!!.a_4.d(index, 1, null)
+                    adapter!!.notifyItemRangeChanged(index, 1, null)
                     index++
                 }
             }
@@ -167,11 +172,11 @@ class StickerFragment : m(), StatusActionListener {
         }
     }
 
-    override fun shareSticker(items: ArrayList<StatusData>?, position: Int) {
+    override fun onShareClick(items: ArrayList<StatusData>?, position: Int) {
         val imageFile = File(items!![position].path)
         // The authority must match the provider declared under the package name plus ".provider",
         // otherwise no content URI can be built.
-        val photoURI: Uri = FileProvider.a(myContext, myContext.applicationContext.packageName + ".provider").b(imageFile)
+        val photoURI: Uri = FileProvider.getUriForFile(myContext, myContext.applicationContext.packageName + ".provider", imageFile)
         val uris: ArrayList<Uri> = arrayListOf(photoURI)
         val intent = Intent()
         intent.action = Intent.ACTION_SEND_MULTIPLE

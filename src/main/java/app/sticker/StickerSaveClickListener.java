@@ -19,6 +19,6 @@ public class StickerSaveClickListener implements View.OnClickListener
     {
         // The holder's current position indexes the full list, which includes the entries hidden
         // behind ad rows.
-        holder.adapter.listener.onSaveClick(holder.adapter.stickers, holder.e());
+        holder.adapter.listener.onSaveClick(holder.adapter.stickers, holder.getAdapterPosition());
     }
 }

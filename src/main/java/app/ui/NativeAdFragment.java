@@ -15,7 +15,8 @@ import com.facebook.ads.NativeAdListener;
 import com.facebook.ads.NativeAdView;
 import com.dorraro.mine.R;
 
-import d.n.b.m;
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -23,19 +24,19 @@ import kotlin.jvm.internal.Intrinsics;
  * Loads one Facebook native ad and inserts its rendered view into the fragment's container once
  * loaded.
  */
-public final class NativeAdFragment extends m implements NativeAdListener {
+public final class NativeAdFragment extends Fragment implements NativeAdListener {
     public NativeAd nativeAd;
     public LinearLayout adContainer;
     public Context context;
 
     @Override
-    public View T(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View layout = inflater.inflate(R.layout.fragment_native, container, false);
         View native_ad_container = layout.findViewById(R.id.native_ad_container);
         LinearLayout linearLayout = (LinearLayout) native_ad_container;
         this.adContainer = linearLayout;
 
-        // nativeAd is created in Q, so Q must run before this or the uninitialized-property
+        // nativeAd is created in onCreate, so onCreate must run before this or the uninitialized-property
         // exception fires.
         NativeAdBase nativeAd = NativeAdFragment.this.nativeAd;
         if (nativeAd != null) {
@@ -54,9 +55,9 @@ public final class NativeAdFragment extends m implements NativeAdListener {
     }
 
     @Override
-    public void U() {
-        // H is set to true before destroy; nativeAd must still exist here or this throws.
-        this.H = true;
+    public void onDestroy() {
+        // nativeAd must still exist here or this throws.
+        super.onDestroy();
         NativeAdBase nativeAd = this.nativeAd;
         if (nativeAd != null) {
             nativeAd.destroy();
@@ -67,13 +68,18 @@ public final class NativeAdFragment extends m implements NativeAdListener {
     }
 
     @Override
-    public void Q(Bundle savedInstanceState) {
-        super.Q(savedInstanceState);
-        // context must be assigned before Q runs; it is not taken from the fragment itself, so a
-        // null here throws.
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        this.context = context;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // context is assigned in onAttach, before onCreate runs.
         Context requireContext = this.context;
         if (requireContext != null) {
-            String string = B().getString(R.string.facebook_native_ad);
+            String string = getResources().getString(R.string.facebook_native_ad);
             this.nativeAd = new NativeAd(requireContext, string);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("mContext");
@@ -83,7 +89,7 @@ public final class NativeAdFragment extends m implements NativeAdListener {
     }
 
     @Override
-    public void k0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
     }
 
     @Override

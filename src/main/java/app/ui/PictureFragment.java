@@ -6,13 +6,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import com.dorraro.mine.R;
 
-import d.n.b.m;
+import androidx.fragment.app.Fragment;
 
-import f.d.a.l;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import app.databinding.ZoomImageBinding;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -20,18 +21,27 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Shows the image at the "path" argument in a zoomable view.
  */
-public final class PictureFragment extends m {
+public final class PictureFragment extends Fragment {
 
     public String path;
 
     public ZoomImageBinding binding;
 
+    public static PictureFragment newInstance(String path, String greetings) {
+        PictureFragment fragment = new PictureFragment();
+        Bundle arguments = new Bundle();
+        arguments.putString("path", path);
+        arguments.putString("greetings", greetings);
+        fragment.setArguments(arguments);
+        return fragment;
+    }
+
     @Override
-    public void Q(Bundle savedInstanceState) {
-        super.Q(savedInstanceState);
-        Bundle arguments = this.j;
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle arguments = getArguments();
         if (arguments != null) {
-            // Without arguments, path stays null and the load in k0 gets null; the greetings value
+            // Without arguments, path stays null and the load in onViewCreated gets null; the greetings value
             // is read but unused.
             this.path = arguments.getString("path");
             arguments.getString("greetings");
@@ -39,26 +49,25 @@ public final class PictureFragment extends m {
     }
 
     @Override
-    public View T(LayoutInflater inflater, ViewGroup view, Bundle bundle) {
-        d.l.b_2 component = d.l.d_2.a;
+    public View onCreateView(LayoutInflater inflater, ViewGroup view, Bundle bundle) {
         // Inflated without a parent, so the returned root is attached by the fragment host.
-        binding = (ZoomImageBinding) ViewDataBinding.f(inflater, R.layout.fragment_picture, null, false, null);
+        binding = (ZoomImageBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_picture, null, false);
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("fragmentPictureBinding");
             throw null;
         }
-        return binding.d_4;
+        return binding.getRoot();
     }
 
     @Override
-    public void k0(View view, Bundle bundle) {
-        // Loads through c_2 scoped to r0(), so the request follows this fragment's lifecycle.
-        l<Drawable> request = f.d.a.c_2.d(r0()).m(this.path);
+    public void onViewCreated(View view, Bundle bundle) {
+        // Loads through Glide scoped to requireContext(), so the request follows this fragment's lifecycle.
+        RequestBuilder<Drawable> request = Glide.with(requireContext()).load(this.path);
         ZoomImageBinding binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("fragmentPictureBinding");
             throw null;
         }
-        request.G(binding.zoomImage);
+        request.into(binding.zoomImage);
     }
 }

@@ -1,11 +1,18 @@
 package app.player.ui;
 
 /**
- * Keeps the listener it was built with and defines no methods of its own.
+ * Shows the download's progress, in percent, in the activity's progress view.
  */
 public class DownloadProgressCallback implements f.f.b_2 {
     public final DownloadListener callback;
     public DownloadProgressCallback(DownloadListener callback) {
         this.callback = callback;
+    }
+
+    @Override
+    public void onProgress(long downloadedBytes, long totalBytes) {
+        if (totalBytes > 0) {
+            callback.activity.downloadProgressView.setProgress((int) (downloadedBytes * 100 / totalBytes));
+        }
     }
 }

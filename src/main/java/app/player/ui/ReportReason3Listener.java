@@ -29,7 +29,6 @@ public class ReportReason3Listener implements View.OnClickListener {
         // The dialog is closed first, so it is already gone while the activity carries out the
         // report for the current video.
         dialog.cancel();
-        reasonView.getText().toString().trim();
-        activity.reportVideo();
+        activity.reportVideo(msg, reasonView.getText().toString().trim());
     }
 }

@@ -5,8 +5,13 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
+import androidx.core.content.FileProvider;
+
 import com.dorraro.mine.data.Msg;
 import com.dorraro.mine.status.video.PlayerActivity;
+
+import java.io.File;
+import java.util.ArrayList;
 
 /**
  * Hides the loader, then offers the saved video through the system share chooser.
@@ -34,7 +39,11 @@ public class ShareVideoTask implements Runnable {
         Intent shareIntent = new Intent();
         shareIntent.setAction(Intent.ACTION_SEND_MULTIPLE);
         shareIntent.setType("video/*");
-        shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse(path));
+        // As on the other share paths, the file goes through the FileProvider in a one-item list.
+        Uri uri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider", new File(path));
+        ArrayList<Uri> uris = new ArrayList<>();
+        uris.add(uri);
+        shareIntent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, uris);
         activity.startActivity(Intent.createChooser(shareIntent, "Share"));
     }
 

@@ -8,7 +8,9 @@ import app.ui.NativeAdFragment;
 
 import com.dorraro.mine.data.Msg;
 
-import d.n.b.c0;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
 
 import java.util.List;
 
@@ -20,12 +22,12 @@ public class VideoPagerAdapter extends FragmentStateAdapter {
 
 
 
-    public VideoPagerAdapter(c0 fragmentManager, d.p.e_2 lifecycle) {
+    public VideoPagerAdapter(FragmentManager fragmentManager, Lifecycle lifecycle) {
         super(fragmentManager, lifecycle);
     }
 
     @Override
-    public d.n.b.m o(int position) {
+    public Fragment createFragment(int position) {
 
         // items must be set before the pager asks for pages, or this call fails.
         if (items.get(position) == null){
@@ -43,7 +45,7 @@ public class VideoPagerAdapter extends FragmentStateAdapter {
             SingleViews = (views/1000)+"k";
         }
             String video = items.get(position).video;
-            d.n.b.m fragment = new VideoPlayerFragment();
+            Fragment fragment = new VideoPlayerFragment();
             Bundle args = new Bundle();
             // These keys must match the ARG_PARAM constants read back in VideoPlayerFragment.
             args.putString("param1", profile_pic);
@@ -51,7 +53,7 @@ public class VideoPagerAdapter extends FragmentStateAdapter {
             args.putString("param3", thum);
             args.putString("param4", video);
             args.putString("param7", SingleViews);
-            fragment.w0(args);
+            fragment.setArguments(args);
             return fragment;
         }
 
@@ -59,7 +61,7 @@ public class VideoPagerAdapter extends FragmentStateAdapter {
 
 
     @Override
-    public int c() {
+    public int getItemCount() {
         // The page count includes the null ad slots.
         return items.size();
     }

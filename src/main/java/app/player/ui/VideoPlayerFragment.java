@@ -23,7 +23,14 @@ import com.dorraro.mine.app.MyApplication;
 import com.dorraro.mine.data.Msg;
 import com.dorraro.mine.status.video.PlayerActivity;
 
-import f.i.b.a.l1.a0;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import app.ads.MyPreference;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.google.android.exoplayer2.util.Util;
 
 import java.io.File;
 import java.io.IOException;
@@ -39,7 +46,7 @@ import org.json.JSONObject;
  * One pager page that shows a single video with its uploader, thumbnail and like count. Playback
  * goes through a caching proxy that is shared by all pages.
  */
-public class VideoPlayerFragment extends d.n.b.m implements PlayerCallback {
+public class VideoPlayerFragment extends Fragment implements PlayerCallback {
 
     // the fragment initialization parameters
     private static final String ARG_PARAM1 = "param1";
@@ -71,12 +78,12 @@ public class VideoPlayerFragment extends d.n.b.m implements PlayerCallback {
         // Required empty public constructor
     }
     @Override
-    public void Q(Bundle savedInstanceState) {
-        super.Q(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // With no bundle, every field stays null. A null video URL later fails at the
         // requireNonNull check.
-        Bundle arguments = this.j;
+        Bundle arguments = getArguments();
         if (arguments != null) {
             profilePicUrl = arguments.getString(ARG_PARAM1);
             username = arguments.getString(ARG_PARAM2);
@@ -87,9 +94,9 @@ public class VideoPlayerFragment extends d.n.b.m implements PlayerCallback {
     }
 
     @Override
-    public void c0() {
-        super.c0();
-        // Both release paths run, whatever a0.a_4 is, so no player is left behind.
+    public void onPause() {
+        super.onPause();
+        // Both release paths run, whatever the SDK level is, so no player is left behind.
         playerHelper.releasePlayerApi24Up();
         playerHelper.releasePlayerBelowApi24();
         // The thumbnail and spinner are shown again, so the page looks like it is loading when it
@@ -99,36 +106,36 @@ public class VideoPlayerFragment extends d.n.b.m implements PlayerCallback {
     }
 
     @Override
-    public void g0() {
-        super.g0();
+    public void onResume() {
+        super.onResume();
         // Each branch starts playback only when no player exists, so a repeated call never creates
         // a second player.
-        if (a0.a_4 > 23) {
+        if (Util.SDK_INT > 23) {
             if (playerHelper.player == null) {
 
                 playerHelper.playVideo();
-                if(playerHelper.playerView!=null) playerHelper.playerView.h();
+                if(playerHelper.playerView!=null) playerHelper.playerView.onResume();
             }
         }
-        if (a0.a_4 <= 23 || playerHelper.player == null) {
+        if (Util.SDK_INT <= 23 || playerHelper.player == null) {
             if (playerHelper.player == null) {
                 playerHelper.playVideo();
-                if(playerHelper.playerView!=null) playerHelper.playerView.h();
+                if(playerHelper.playerView!=null) playerHelper.playerView.onResume();
             }
         }
     }
 
     @Override
-    public void j0() {
-        super.j0();
-        // The player is released here too, not only in c0, so it never outlives this stage.
+    public void onStop() {
+        super.onStop();
+        // The player is released here too, not only in onPause, so it never outlives this stage.
         playerHelper.releasePlayerApi24Up();
         playerHelper.releasePlayerBelowApi24();
     }
 
 
     @Override
-    public View T(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_player, container, false);
         playerView = view.findViewById(R.id.playerView);
 
@@ -141,20 +148,20 @@ public class VideoPlayerFragment extends d.n.b.m implements PlayerCallback {
         progressBar = playerView.findViewById(R.id.progressBar);
         leftButton = playerView.findViewById(R.id.left);
         rightButton = playerView.findViewById(R.id.right);
-        ((f.d.a.l) f.d.a.c_2.d(thumbImage.getContext()).m(thumbUrl).e(f.d.a.r.u.k_2.b)).G(thumbImage);
+        Glide.with(thumbImage.getContext()).load(thumbUrl).diskCacheStrategy(DiskCacheStrategy.NONE).into(thumbImage);
         return view;
     }
 
     @Override
-    public void k0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
 
-        ((f.d.a.l) f.d.a.c_2.d(profileImage.getContext()).m(profilePicUrl).n(R.drawable.profile_image_placeholder)).G(profileImage);
+        Glide.with(profileImage.getContext()).load(profilePicUrl).placeholder(R.drawable.profile_image_placeholder).into(profileImage);
         nameText.setText(username);
         // likesLabel comes from the adapter, so a page shows text such as "1k-Likes".
         viewsText.setText(likesLabel + "-"+"Likes");
 
-        d.n.b.p hostActivity = j();
-        Context context = n();
+        FragmentActivity hostActivity = getActivity();
+        Context context = getContext();
         MyApplication application = (MyApplication) context.getApplicationContext();
         f.e.a.f_2 proxy = application.proxy;
         // The proxy lives on the application, so it is built once and then reused by every page.
@@ -238,7 +245,7 @@ public class VideoPlayerFragment extends d.n.b.m implements PlayerCallback {
         reportLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                PlayerActivity activity  = (PlayerActivity) j();
+                PlayerActivity activity  = (PlayerActivity) getActivity();
                 // Uses the pager's current item, not this fragment's own data, so the report
                 // targets whichever page is on screen.
                 int position  = activity.viewPager.getCurrentItem();
@@ -271,7 +278,7 @@ public class VideoPlayerFragment extends d.n.b.m implements PlayerCallback {
         shareLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                PlayerActivity activity  = (PlayerActivity) j();
+                PlayerActivity activity  = (PlayerActivity) getActivity();
                 int position  = activity.viewPager.getCurrentItem();
                 Msg msg = activity.videoList.get(position);
 
@@ -290,8 +297,8 @@ public class VideoPlayerFragment extends d.n.b.m implements PlayerCallback {
                         e.printStackTrace();
                     }
 
-                    f.i.b.d.a.v0(activity, false, false);
-                    f.c.b.a.c_2 requestBuilder = new f.c.b.a.c_2<>("https://cdn.video-app.example/app_api/index.php?p=downloadFile");
+                    activity.loaderView.setVisibility(View.VISIBLE);
+                    f.c.b.a.c_2 requestBuilder = new f.c.b.a.c_2<>(new MyPreference(activity).getApiUrl() + "?p=downloadFile");
                     requestBuilder.d = json.toString();
                     f.c.b.a request = new f.c.b.a<>(requestBuilder);
                     DownloadListener listener = new DownloadListener(activity, msg);
@@ -307,12 +314,12 @@ public class VideoPlayerFragment extends d.n.b.m implements PlayerCallback {
         leftButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                PlayerActivity activity  = (PlayerActivity) j();
+                PlayerActivity activity  = (PlayerActivity) getActivity();
                 int pos = activity.viewPager.getCurrentItem();
                 // At the first page nothing happens, so the index never goes below 0.
                 if (pos>0){
                     pos=pos-1;
-                    activity.viewPager.c(pos,true);
+                    activity.viewPager.setCurrentItem(pos,true);
                 }
 
             }
@@ -320,7 +327,7 @@ public class VideoPlayerFragment extends d.n.b.m implements PlayerCallback {
         rightButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                PlayerActivity  activity = (PlayerActivity) j();
+                PlayerActivity  activity = (PlayerActivity) getActivity();
                 // Moving forward is left to the activity, which decides what "next" means.
                 activity.showNextVideo();
             }

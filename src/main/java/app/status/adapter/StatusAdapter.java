@@ -17,9 +17,8 @@ import app.callback.RootCallback;
 import com.dorraro.mine.R;
 import com.dorraro.mine.data.Root;
 
-import f.d.a.c_2;
-import f.d.a.l;
-import f.d.a.r.u.k_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Binds up to the first three entries of root.msg. Every thumbnail click reports the whole root,
@@ -46,14 +45,14 @@ public class StatusAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, final int i) {
         StatusViewHolder holder = (StatusViewHolder) viewHolder;
-        ((l) ((l) c_2.d(context).m(root.msg.get(i).thum).o(new ColorDrawable(Color.GRAY))).e(k_2.b)).
-                G(holder.thumbnail);
+        Glide.with(context).load(root.msg.get(i).thum).placeholder(new ColorDrawable(Color.GRAY)).diskCacheStrategy(DiskCacheStrategy.NONE).
+                into(holder.thumbnail);
         int like = root.msg.get(i).count.like_count;
         // Likes are shown as whole thousands, rounded down. 2500 gives "2k", 999999 gives "999k",
         // and any count of 1000 or less gives "0k".
         String str = "0k";
         if (like > 1000) str = (like / 1000 + "k");
-        ((l) ((l) c_2.d(context).m(root.msg.get(i).user_info.profile_pic).n(R.drawable.profile_image_placeholder)).e(k_2.b)).G(holder.profileImage);
+        Glide.with(context).load(root.msg.get(i).user_info.profile_pic).placeholder(R.drawable.profile_image_placeholder).diskCacheStrategy(DiskCacheStrategy.NONE).into(holder.profileImage);
         // String concatenation renders a null username as the text "null" instead of throwing.
         holder.nameView.setText("" + root.msg.get(i).user_info.username);
         holder.viewsView.setText(str + "-Likes");

@@ -18,9 +18,9 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dorraro.mine.R
 import com.dorraro.mine.data.StatusData
-import com.dorraro.mine.databinding.FragmentVideoStatusBinding
+import app.databinding.RecyclerImageStripBinding
 import com.dorraro.mine.display.VideoPlayerActivity
-import com.dorraro.mine.listener.StatusActionListener
+import app.callback.StatusActionListener
 import com.dorraro.mine.main.MainActivity
 import h.a.a.b.a
 import kotlinx.coroutines.CoroutineScope
@@ -32,7 +32,7 @@ import java.io.FileFilter
 
 class VideoStatusFragment : Fragment(), StatusActionListener {
 
-    private lateinit var fragmentVideoStatusBinding: FragmentVideoStatusBinding
+    private lateinit var fragmentVideoStatusBinding: RecyclerImageStripBinding
     private lateinit var videoStatusList: ArrayList<StatusData>
     lateinit var gridLayoutManager: GridLayoutManager
     lateinit var recyclerView: RecyclerView
@@ -40,10 +40,16 @@ class VideoStatusFragment : Fragment(), StatusActionListener {
     lateinit var myContext: Context
     lateinit var activity: MainActivity
 
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        myContext = context
+        activity = context as MainActivity
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         videoStatusList = ArrayList()
-        // myContext is read here, so it must be assigned before onCreate runs.
+        // myContext is read here; onAttach assigns it before onCreate runs.
         val adInterval = myContext.resources.getInteger(R.integer.ad_interval_video_list)
         gridLayoutManager = GridLayoutManager(context, 2)
         if (MainActivity.videoAdEnabled) {
@@ -67,16 +73,16 @@ class VideoStatusFragment : Fragment(), StatusActionListener {
         return fragmentVideoStatusBinding.root
     }
 
-    override fun saveVideo(videos: ArrayList<StatusData>?, videoPosition: Int) {
+    override fun onSaveClick(videos: ArrayList<StatusData>?, videoPosition: Int) {
         val fromPath = videos!![videoPosition].path
         val directoryToSave =
             Environment.getExternalStorageDirectory().toString() + "/Status Saver/Video/" + a.f(
                 fromPath
             )
         a.a(fromPath, directoryToSave)
-        // Records the saved copy in MainActivity.pendingStatuses, the shared list of saved
+        // Records the saved copy in MainActivity.savedStatuses, the shared list of saved
         // statuses.
-        MainActivity.pendingStatuses.add(StatusData(directoryToSave))
+        MainActivity.savedStatuses.add(StatusData(directoryToSave))
         // The media scan lets gallery apps list the new file. A scan failure is logged and does
         // not stop the toast.
         try {
@@ -90,7 +96,7 @@ class VideoStatusFragment : Fragment(), StatusActionListener {
         Toast.makeText(myContext, "Video Saved to /Internal Storage/Status Saver/Video", Toast.LENGTH_LONG).show()
     }
 
-    override fun deleteVideo(videos: ArrayList<StatusData>?, videoPosition: Int) {
+    override fun onDeleteClick(videos: ArrayList<StatusData>?, videoPosition: Int) {
         a.b(videos!![videoPosition].path)
         this.videoStatusList.removeAt(videoPosition)
         // Notifies the removal before the loop below shifts the later ad entries.
@@ -114,7 +120,7 @@ class VideoStatusFragment : Fragment(), StatusActionListener {
         }
     }
 
-    override fun shareVideo(videos: ArrayList<StatusData>?, videoPosition: Int) {
+    override fun onShareClick(videos: ArrayList<StatusData>?, videoPosition: Int) {
         val path: String = videos!![videoPosition].path
         val myFile = File(path)
         // The authority must match a FileProvider declared as the package name plus ".provider".
@@ -192,7 +198,7 @@ class VideoStatusFragment : Fragment(), StatusActionListener {
         }
     }
 
-    override fun playVideo(videos: ArrayList<StatusData>?, videoPosition: Int) {
+    override fun onThumbnailClick(videos: ArrayList<StatusData>?, videoPosition: Int) {
         VideoPlayerActivity.start(activity, videos!![videoPosition].path)
 
     }

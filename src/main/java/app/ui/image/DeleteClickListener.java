@@ -3,7 +3,7 @@ package app.ui.image;
 import android.view.View;
 
 /**
- * Calls onDownload with the full list and the row's position at click time.
+ * Calls onSaveClick with the full list and the row's position at click time.
  */
 public class DeleteClickListener implements View.OnClickListener {
 
@@ -15,7 +15,7 @@ public class DeleteClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        holder.adapter.actionListener.onDownload(holder.adapter.statuses, holder.getAdapterPosition());
+        holder.adapter.actionListener.onSaveClick(holder.adapter.statuses, holder.getAdapterPosition());
     }
 
 }

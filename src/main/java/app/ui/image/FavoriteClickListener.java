@@ -3,7 +3,7 @@ package app.ui.image;
 import android.view.View;
 
 /**
- * Calls onFavorite with the full list and the row's position at click time.
+ * Calls onDeleteClick with the full list and the row's position at click time.
  */
 public class FavoriteClickListener implements View.OnClickListener {
 
@@ -15,7 +15,7 @@ public class FavoriteClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        holder.adapter.actionListener.onFavorite(holder.adapter.statuses, holder.getAdapterPosition());
+        holder.adapter.actionListener.onDeleteClick(holder.adapter.statuses, holder.getAdapterPosition());
     }
 
 }

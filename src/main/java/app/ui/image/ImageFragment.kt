@@ -16,17 +16,17 @@ import com.dorraro.mine.R
 import com.dorraro.mine.data.StatusData
 import app.databinding.RecyclerImageBinding
 import com.dorraro.mine.display.ImageActivity
-import com.dorraro.mine.listener.StatusActionListener
+import app.callback.StatusActionListener
 import com.dorraro.mine.main.MainActivity
-import com.dorraro.mine.utils.MediaScanListener
-import d.n.b.m
+import app.util.MediaScanListener
+import androidx.fragment.app.Fragment
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class ImageFragment: m(), StatusActionListener{
+class ImageFragment: Fragment(), StatusActionListener{
 
     lateinit var fragmentImageStatusBinding: RecyclerImageBinding
 
@@ -34,20 +34,25 @@ class ImageFragment: m(), StatusActionListener{
 
     lateinit var imageStatusList: ArrayList<StatusData>
 
-    lateinit var imageAdapter: ImageAdapter
+    lateinit var imageAdapter: StatusAdapter
 
     lateinit var myContext: Context
 
     lateinit var gridLayoutManager: GridLayoutManager
 
-    override fun Q(savedInstanceState: Bundle?) {
-        super.Q(savedInstanceState)
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        myContext = context
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
 
         imageStatusList = ArrayList()
 
         val imageAdInterval = myContext.resources.getInteger(R.integer.ad_interval_image_list)
-        gridLayoutManager = GridLayoutManager(n(), 2)
-        if(MainActivity.instance.imageAdEnabled) {
+        gridLayoutManager = GridLayoutManager(context, 2)
+        if(MainActivity.imageAdEnabled) {
             // Every (interval + 1)-th cell holds an ad and spans both columns
             gridLayoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
                 override fun getSpanSize(position: Int): Int {
@@ -60,7 +65,7 @@ class ImageFragment: m(), StatusActionListener{
 
     }
 
-    override fun T(
+    override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -70,7 +75,7 @@ class ImageFragment: m(), StatusActionListener{
         return fragmentImageStatusBinding.root
     }
 
-    override fun k0(view: View, savedInstanceState: Bundle?) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         recyclerView.layoutManager = gridLayoutManager
         recyclerView.setHasFixedSize(true)
         val dataPath =
@@ -86,7 +91,7 @@ class ImageFragment: m(), StatusActionListener{
                     try {
                         // A sort failure is only logged, so the files keep the order the listing
                         // returned.
-                        list.sortWith(StatusFileComparator.INSTANCE)
+                        list.sortWith(FileNewestFirstComparator.INSTANCE)
                     }catch (e:Exception){
                         e.printStackTrace()
                     }
@@ -96,9 +101,9 @@ class ImageFragment: m(), StatusActionListener{
                         while(fileIterator.hasNext()){
                             val file = fileIterator.next()
                             imageStatusList.add(StatusData(file.toString()))
-                            if (MainActivity.instance.imageAdEnabled) {
+                            if (MainActivity.imageAdEnabled) {
                                 // Empty entries are ad placeholders
-                                if ((imageStatusList.size + 1) % (MainActivity.instance.imageAdInterval + 1) == 0){
+                                if ((imageStatusList.size + 1) % (MainActivity.imageAdInterval + 1) == 0){
                                     imageStatusList.add(StatusData(""))
                                 }                            }
                         }
@@ -108,24 +113,24 @@ class ImageFragment: m(), StatusActionListener{
                 }
                 // imageStatusList is shared with the adapter, so later edits to it must be
                 // followed by notify calls.
-                imageAdapter = ImageAdapter(myContext, imageStatusList, this@ImageFragment)
+                imageAdapter = StatusAdapter(myContext, imageStatusList, this@ImageFragment)
                 getRecyclerView().adapter = imageAdapter
             }
     }
 
-    override fun openImage(statusList: ArrayList<StatusData>?, index: Int) {
+    override fun onThumbnailClick(statusList: ArrayList<StatusData>?, index: Int) {
         val imageArrayList = ArrayList<String>()
         for (statusData in statusList!!) {
             imageArrayList.add(statusData.path)
         }
         ImageActivity.start(
-            q0(),
+            requireActivity(),
             imageArrayList,
             index
         )
     }
 
-    override fun saveImage(statusList: ArrayList<StatusData>?, index: Int) {
+    override fun onSaveClick(statusList: ArrayList<StatusData>?, index: Int) {
         val original = statusList!![index].path
         val fileName = h.a.a.b.a.f(original)
         val saveDir =
@@ -135,12 +140,12 @@ class ImageFragment: m(), StatusActionListener{
         h.a.a.b.a.a(original, location)
         val context: Context = myContext
         // The saved copy is also recorded in the activity's pending list.
-        MainActivity.instance.pendingStatuses.add(StatusData(location))
+        MainActivity.savedStatuses.add(StatusData(location))
         try {
             // The scan registers the new file with the media store so galleries can see it. A
             // failure only logs.
             MediaScannerConnection.scanFile(
-                context, arrayOf(File(location).absolutePath), null, MediaScanListener.INSTANCE
+                context, arrayOf(File(location).absolutePath), null, MediaScanListener.listener
             )
         } catch (e: Exception) {
             e.printStackTrace()
@@ -149,7 +154,7 @@ class ImageFragment: m(), StatusActionListener{
             .show()
     }
 
-    override fun deleteImage(statusList: ArrayList<StatusData>?, index: Int) {
+    override fun onDeleteClick(statusList: ArrayList<StatusData>?, index: Int) {
         h.a.a.b.a.b(statusList!![index].path)
         // The index is applied to imageStatusList, so statusList and imageStatusList must share
         // positions.
@@ -188,7 +193,7 @@ class ImageFragment: m(), StatusActionListener{
 
     fun getRecyclerView(): RecyclerView = recyclerView
 
-    override fun shareImage(statusList: ArrayList<StatusData>?, index: Int) {
+    override fun onShareClick(statusList: ArrayList<StatusData>?, index: Int) {
         val context: Context = myContext
         val file = File(statusList!![index].path)
         // The authority must equal the package name plus ".provider" as declared for the

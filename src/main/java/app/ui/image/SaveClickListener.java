@@ -3,7 +3,7 @@ package app.ui.image;
 import android.view.View;
 
 /**
- * Calls onShare with the full list and the row's position at click time.
+ * Calls onThumbnailClick with the full list and the row's position at click time.
  */
 public class SaveClickListener implements View.OnClickListener {
 
@@ -16,7 +16,7 @@ public class SaveClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The position is -1 (NO_POSITION) while the row is being removed.
-        holder.adapter.actionListener.onShare(holder.adapter.statuses, holder.getAdapterPosition());
+        holder.adapter.actionListener.onThumbnailClick(holder.adapter.statuses, holder.getAdapterPosition());
     }
 
 }

@@ -3,7 +3,7 @@ package app.ui.image;
 import android.view.View;
 
 /**
- * Calls onDelete with the full list and the row's position at click time.
+ * Calls onShareClick with the full list and the row's position at click time.
  */
 public class ShareClickListener implements View.OnClickListener {
 
@@ -15,7 +15,7 @@ public class ShareClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        holder.adapter.actionListener.onDelete(holder.adapter.statuses, holder.getAdapterPosition());
+        holder.adapter.actionListener.onShareClick(holder.adapter.statuses, holder.getAdapterPosition());
     }
 
 }

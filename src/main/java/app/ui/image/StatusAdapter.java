@@ -62,8 +62,7 @@ public class StatusAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 statusViewHolder.binding.setStatusData(statusData);
 
                 // Fresh listeners are created on each bind. They read the row position when
-                // clicked, not when bound. As wired here: thumbnail calls onShare, shareImage
-                // onDelete, deleteImage onFavorite, saveImage onDownload.
+                // clicked, not when bound. Each button calls its own action.
                 statusViewHolder.binding.thumbnail.setOnClickListener(new SaveClickListener(statusViewHolder));
                 statusViewHolder.binding.shareImage.setOnClickListener(new ShareClickListener(statusViewHolder));
                 statusViewHolder.binding.deleteImage.setOnClickListener(new FavoriteClickListener(statusViewHolder));

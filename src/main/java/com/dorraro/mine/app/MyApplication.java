@@ -24,6 +24,8 @@ import f.i.b.c.e.a.uc;
 import f.i.b.c.e.a.yc;
 
 import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.annotation.NonNull;
+import androidx.work.Configuration;
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkManager;
 
@@ -37,10 +39,20 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.concurrent.TimeUnit;
 
-public class MyApplication extends Application {
+public class MyApplication extends Application implements Configuration.Provider {
     public f_2 proxy;
 
     public static final int NO_FLAGS = 0;
+
+    /**
+     * WorkManager is set up on first use with its default configuration.
+     */
+    @NonNull
+    @Override
+    public Configuration getWorkManagerConfiguration() {
+        return new Configuration.Builder().build();
+    }
+
     @Override
     public void onCreate() {
         super.onCreate();
