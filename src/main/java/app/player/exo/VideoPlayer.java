@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment;
 import app.player.callback.PlayerCallback;
 import app.player.ui.VideoPlayerFragment;
 
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.DefaultLoadControl;
 import com.google.android.exoplayer2.DefaultRenderersFactory;
 import com.google.android.exoplayer2.MediaItem;
@@ -105,7 +106,7 @@ public class VideoPlayer implements PlayerControlView.VisibilityListener, Player
     }
 
     public void playVideo() {
-        // The URL path must resolve to type 3, or buildMediaSource throws IllegalStateException.
+        // The URL path must resolve to C.TYPE_OTHER, or buildMediaSource throws IllegalStateException.
         MediaSource mediaSource = buildMediaSource(Uri.parse(mediaUrl), null);
 
         initializePlayer(mediaSource, null, null, false);
@@ -176,14 +177,14 @@ public class VideoPlayer implements PlayerControlView.VisibilityListener, Player
         int type;
         if (TextUtils.isEmpty(overrideExtension)) {
             String path = uri.getPath();
-            type = path == null ? 3 : Util.inferContentType(path);
+            type = path == null ? C.TYPE_OTHER : Util.inferContentType(path);
         } else {
             // The override is given without a dot, for example "mp4" becomes ".mp4" before the
             // lookup.
             type = Util.inferContentType("." + overrideExtension);
         }
-        // only type 3 (plain progressive media) is supported
-        if (type != 3)
+        // only C.TYPE_OTHER (plain progressive media) is supported
+        if (type != C.TYPE_OTHER)
             throw new IllegalStateException("Unsupported type: " + type);
 
         DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(activity, Util.getUserAgent(activity, activity.getString(R.string.app_name)));

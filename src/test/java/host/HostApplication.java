@@ -1,0 +1,80 @@
+package host;
+
+import android.content.ContentProvider;
+import android.content.pm.ProviderInfo;
+import android.os.Environment;
+import android.os.Looper;
+
+import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
+
+import com.dorraro.mine.app.MyApplication;
+
+import org.robolectric.Shadows;
+
+import server.StandInServer;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
+import java.util.function.BooleanSupplier;
+
+/**
+ * The host's side of a start, for tests and runs: before MyApplication starts, the stand-in server
+ * runs, the app's API and config settings point at it, and the manifest's process-lifecycle
+ * provider is installed, as the system does on a device.
+ */
+public class HostApplication extends MyApplication {
+    public static StandInServer server;
+    /** The config the next start's worker fetches from the stand-in server. */
+    public static String configName = "show";
+
+    @Override
+    public void onCreate() {
+        try {
+            if (server == null) {
+                server = new StandInServer(new File("stubs/data/server"), 0);
+            }
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        server.reports.clear();
+        getSharedPreferences("MY_PREFERENCE", 0).edit().putString("api_url", server.apiUrl())
+                .putString("config_url", server.configUrl(configName)).commit();
+        ContentProvider lifecycle = new ProcessLifecycleOwnerInitializer();
+        ProviderInfo info = new ProviderInfo();
+        info.authority = getPackageName() + ".lifecycle-process";
+        lifecycle.attachInfo(this, info);
+        super.onCreate();
+    }
+
+    /** Puts the sample statuses and stickers of stubs/data where WhatsApp leaves them. */
+    public static void putSampleStatuses() throws IOException {
+        copy(new File("stubs/data/statuses"), "/WhatsApp/Media/.Statuses/");
+        copy(new File("stubs/data/stickers"), "/WhatsApp/Media/WhatsApp Stickers/");
+    }
+
+    public static void copy(File from, String to) throws IOException {
+        File target = new File(Environment.getExternalStorageDirectory(), to);
+        target.mkdirs();
+        for (File file : from.listFiles()) {
+            Files.copy(file.toPath(), new File(target, file.getName()).toPath(), StandardCopyOption.REPLACE_EXISTING);
+        }
+    }
+
+    /** Runs the main looper until the condition holds, for at most ten seconds. */
+    public static boolean waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 200; i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        return false;
+    }
+}
