@@ -41,6 +41,14 @@ public class HostApplication extends MyApplication {
         server.reports.clear();
         getSharedPreferences("MY_PREFERENCE", 0).edit().putString("api_url", server.apiUrl())
                 .putString("config_url", server.configUrl(configName)).commit();
+        // Each Robolectric test has its own storage folder; FileProvider keeps the first one's.
+        try {
+            java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+            cache.setAccessible(true);
+            ((java.util.Map<?, ?>) cache.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         ContentProvider lifecycle = new ProcessLifecycleOwnerInitializer();
         ProviderInfo info = new ProviderInfo();
         info.authority = getPackageName() + ".lifecycle-process";
@@ -65,7 +73,7 @@ public class HostApplication extends MyApplication {
     /** Runs the main looper until the condition holds, for at most ten seconds. */
     public static boolean waitFor(BooleanSupplier condition) {
         for (int i = 0; i < 200; i++) {
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
             if (condition.getAsBoolean()) {
                 return true;
             }
