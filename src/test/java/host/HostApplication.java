@@ -41,11 +41,16 @@ public class HostApplication extends MyApplication {
         server.reports.clear();
         getSharedPreferences("MY_PREFERENCE", 0).edit().putString("api_url", server.apiUrl())
                 .putString("config_url", server.configUrl(configName)).commit();
-        // Each Robolectric test has its own storage folder; FileProvider keeps the first one's.
+        // Each Robolectric test has its own application and storage folder; FileProvider and
+        // WorkManager keep the first one's, as on a device, where there is one.
         try {
             java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
             cache.setAccessible(true);
             ((java.util.Map<?, ?>) cache.get(null)).clear();
+            java.lang.reflect.Field workManager = androidx.work.impl.WorkManagerImpl.class.getDeclaredField("sDefaultInstance");
+            workManager.setAccessible(true);
+            workManager.set(null, null);
+            androidx.work.impl.WorkManagerImpl.setDelegate(null);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

@@ -73,7 +73,7 @@ public class MainScreenTest {
         assertTrue(Glide.with(app) instanceof AppRequestManager);
         assertTrue(Glide.with(app).load("file:///x.png") instanceof AppRequestBuilder);
         List<WorkInfo> work = WorkManager.getInstance(app).getWorkInfosByTag(HelperWorker.class.getName()).get();
-        assertFalse(work.isEmpty());
+        assertEquals(1, work.size());
 
         // The app-open manager follows the activities and the process lifecycle; a start shows its ad.
         java.lang.reflect.Field callbacks = Application.class.getDeclaredField("mActivityLifecycleCallbacks");

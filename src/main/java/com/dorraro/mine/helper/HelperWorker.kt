@@ -47,7 +47,8 @@ class HelperWorker(appContext: Context, params: WorkerParameters)
             // A 403 response still has its body read and parsed as JSON. Any other status is only
             // logged.
             if(statusCode == 200 || statusCode == 403){
-                var iStream: InputStream = http.inputStream
+                // A 403 body comes on the error stream.
+                var iStream: InputStream = if (statusCode == 200) http.inputStream else http.errorStream
                 var builder = StringBuilder()
                 var getLine:String?
                 val  bufferedReader = BufferedReader(InputStreamReader(iStream))
