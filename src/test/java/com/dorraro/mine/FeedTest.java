@@ -67,6 +67,10 @@ public class FeedTest {
         PlayerActivity player = Robolectric.buildActivity(PlayerActivity.class, shadowOf(feed).getNextStartedActivity()).setup().get();
         HostApplication.waitFor(() -> player.getSupportFragmentManager().findFragmentByTag("f0") != null);
         View page = player.getSupportFragmentManager().findFragmentByTag("f0").requireView();
+        // The page plays the video through the caching proxy, which keeps a copy.
+        f.e.a.f_2 proxy = ((com.dorraro.mine.app.MyApplication) player.getApplication()).proxy;
+        String video = player.videoList.get(0).video;
+        assertTrue(HostApplication.waitFor(() -> new File(proxy.g.a, proxy.g.b.a(video)).length() == new File("stubs/data/server/videos/feed_1.mp4").length()));
         page.findViewById(R.id.right).performClick();
         assertEquals(1, player.viewPager.getCurrentItem());
         page.findViewById(R.id.left).performClick();

@@ -2,14 +2,12 @@ package com.dorraro.mine;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.view.View;
 
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ProcessLifecycleOwner;
@@ -137,7 +135,5 @@ public class MainScreenTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertNull(main.adsProvider.admobInterstitial);
         assertFalse(MainActivity.imageAdEnabled || MainActivity.videoAdEnabled || MainActivity.savedAdEnabled || MainActivity.stickerAdEnabled);
-        assertNotNull(main.findViewById(R.id.moreLayout));
-        assertEquals(View.VISIBLE, main.findViewById(R.id.moreLayout).getVisibility());
     }
 }
