@@ -26,8 +26,6 @@ import java.util.function.BooleanSupplier;
  */
 public class HostApplication extends MyApplication {
     public static StandInServer server;
-    /** The config the next start's worker fetches from the stand-in server. */
-    public static String configName = "show";
 
     @Override
     public void onCreate() {
@@ -40,7 +38,7 @@ public class HostApplication extends MyApplication {
         }
         server.reports.clear();
         getSharedPreferences("MY_PREFERENCE", 0).edit().putString("api_url", server.apiUrl())
-                .putString("config_url", server.configUrl(configName)).commit();
+                .putString("config_url", server.configUrl("show")).commit();
         // Each Robolectric test has its own application and storage folder; FileProvider and
         // WorkManager keep the first one's, as on a device, where there is one.
         try {
