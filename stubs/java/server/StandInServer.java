@@ -55,10 +55,6 @@ public class StandInServer {
         return base + "/b/" + name;
     }
 
-    public void stop() {
-        http.stop(0);
-    }
-
     private void api(HttpExchange exchange) throws IOException {
         try {
             String query = exchange.getRequestURI().getQuery();

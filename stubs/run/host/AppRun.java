@@ -40,6 +40,7 @@ import app.ui.image.StatusAdapter;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.PrintStream;
+import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -57,6 +58,8 @@ public class AppRun {
 
     @Test
     public void run() throws Exception {
+        // Fills the native graphics' JNI cache on the main thread: filled first from a Glide thread, it used another thread's JNIEnv and aborted the JVM.
+        Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888).copyPixelsToBuffer(ByteBuffer.allocate(4));
         out.mkdirs();
         ShadowLog.stream = new PrintStream(new FileOutputStream(new File(out, "app.log")));
         HostApplication.putSampleStatuses();

@@ -107,7 +107,7 @@ public class BaseActivity extends AppCompatActivity implements AdCallback, RootC
         this.updateManager.start();
 
         this.myPreference = new MyPreference(this);
-        // Mode is set to Dialog just before it is checked, so the rounded, 80% sizing branch
+        // The style is set to Dialog just before it is checked, so the rounded, 80% sizing branch
         // always runs.
         this.promotionDialog = new PromotionDialog(this, this);
         this.promotionDialog.style = PromotionDialog.DialogStyle.Dialog;

@@ -10,7 +10,6 @@ import android.os.Looper;
  */
 public class AdConfig<L extends AdListener> {
     public L listener;
-    public NativeAdBase.MediaCacheFlag mediaCacheFlag;
 
     public AdConfig<L> withAdListener(L listener) {
         this.listener = listener;
@@ -18,7 +17,6 @@ public class AdConfig<L extends AdListener> {
     }
 
     public AdConfig<L> withMediaCacheFlag(NativeAdBase.MediaCacheFlag flag) {
-        mediaCacheFlag = flag;
         return this;
     }
 

@@ -6,7 +6,7 @@ package com.facebook.ads;
  * "Ad".
  */
 public enum AdSize {
-    BANNER_HEIGHT_50(50), BANNER_HEIGHT_90(90);
+    BANNER_HEIGHT_90(90);
 
     public final int height;
 

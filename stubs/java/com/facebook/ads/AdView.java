@@ -11,12 +11,8 @@ import android.widget.TextView;
  * "Ad".
  */
 public class AdView extends TextView implements Ad {
-    public final String placementId;
-    public boolean loaded;
-
     public AdView(Context context, String placementId, AdSize adSize) {
         super(context);
-        this.placementId = placementId;
         setGravity(Gravity.CENTER);
         setBackgroundColor(Color.LTGRAY);
         setTextColor(Color.BLACK);
@@ -32,9 +28,6 @@ public class AdView extends TextView implements Ad {
     }
 
     public void loadAd(AdConfig<AdListener> config) {
-        AdConfig.load(config, this, () -> {
-            loaded = true;
-            setText("Ad");
-        });
+        AdConfig.load(config, this, () -> setText("Ad"));
     }
 }

@@ -8,13 +8,6 @@ import android.content.Context;
  * "Ad".
  */
 public class AudienceNetworkAds {
-    private static boolean initialized;
-
     public static void initialize(Context context) {
-        initialized = context != null;
-    }
-
-    public static boolean isInitialized(Context context) {
-        return initialized;
     }
 }

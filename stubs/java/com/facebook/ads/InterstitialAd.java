@@ -8,12 +8,10 @@ import android.content.Context;
  * "Ad".
  */
 public class InterstitialAd implements Ad {
-    public final String placementId;
     private AdConfig<InterstitialAdListener> config;
     private boolean loaded;
 
     public InterstitialAd(Context context, String placementId) {
-        this.placementId = placementId;
     }
 
     public AdConfig<InterstitialAdListener> buildLoadAdConfig() {

@@ -8,9 +8,6 @@ import android.content.Context;
  * "Ad".
  */
 public class NativeAd extends NativeAdBase {
-    public final String placementId;
-
     public NativeAd(Context context, String placementId) {
-        this.placementId = placementId;
     }
 }

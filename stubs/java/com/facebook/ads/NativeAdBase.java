@@ -8,17 +8,14 @@ package com.facebook.ads;
 public abstract class NativeAdBase implements Ad {
     public enum MediaCacheFlag {NONE, ALL}
 
-    public boolean loaded, destroyed;
-
     public AdConfig<NativeAdListener> buildLoadAdConfig() {
         return new AdConfig<>();
     }
 
     public void loadAd(AdConfig<NativeAdListener> config) {
-        AdConfig.load(config, this, () -> loaded = !destroyed);
+        AdConfig.load(config, this, () -> { });
     }
 
     public void destroy() {
-        destroyed = true;
     }
 }

@@ -6,5 +6,4 @@ package com.sanojpunchihewa.updatemanager;
  */
 public class UpdateManagerConstant {
     public static final int FLEXIBLE = 0;
-    public static final int IMMEDIATE = 1;
 }

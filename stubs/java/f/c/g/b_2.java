@@ -28,9 +28,6 @@ public class b_2 {
 
     /** Sends the request on the network executor; the listener gets the answer on the main thread. */
     public void a(final f.c.b.a<?> request) {
-        if (f.c.g.a.c == null) {
-            f.c.g.a.c = new f.c.g.a(new f.c.a.a(f.c.g.a.b));
-        }
         f.c.g.a.c.executor.execute(() -> {
             try {
                 RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),

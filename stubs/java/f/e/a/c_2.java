@@ -11,12 +11,10 @@ public class c_2 {
     public final File a;
     public final f.e.a.r.e_2 b;
     public final f.e.a.r.d_2 c;
-    public final f.e.a.s.a d;
 
     public c_2(File cacheRoot, f.e.a.r.e_2 fileNameGenerator, f.e.a.r.d_2 diskUsage, f.e.a.s.a sourceInfoStorage) {
         a = cacheRoot;
         b = fileNameGenerator;
         c = diskUsage;
-        d = sourceInfoStorage;
     }
 }

@@ -108,7 +108,6 @@ public class f_2 {
             if (!part.renameTo(file)) {
                 throw new IOException("Cannot write " + file);
             }
-            g.d.lengths.put(url, file.length());
         }
         return file;
     }

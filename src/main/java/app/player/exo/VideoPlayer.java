@@ -151,7 +151,7 @@ public class VideoPlayer implements PlayerControlView.VisibilityListener, Player
             player = new SimpleExoPlayer.Builder(activity, renderersFactory).setTrackSelector(trackSelector).setLoadControl(new DefaultLoadControl()).setLooper(Util.getCurrentOrMainLooper()).build();
         else {
             DefaultLoadControl loadControl = new DefaultLoadControl.Builder()
-                    .setAllocator(new DefaultAllocator(true, 16)).setBufferDurationsMs(1024, 1024, 500, 1024).build();
+                    .setAllocator(new DefaultAllocator(true, 16)).setBufferDurationsMs(1024, 1024, 500, 1024).setPrioritizeTimeOverSizeThresholds(true).build();
 
             player = new SimpleExoPlayer.Builder(activity, new DefaultRenderersFactory(activity)).setTrackSelector(new DefaultTrackSelector(activity)).setLoadControl(loadControl).setLooper(Util.getCurrentOrMainLooper()).build();
         }

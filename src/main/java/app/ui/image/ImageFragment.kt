@@ -139,7 +139,7 @@ class ImageFragment: Fragment(), StatusActionListener{
         // The status is copied into the saver folder, and the source file is left in place.
         h.a.a.b.a.a(original, location)
         val context: Context = myContext
-        // The saved copy is also recorded in the activity's pending list.
+        // The saved copy is also recorded in MainActivity's saved list.
         MainActivity.savedStatuses.add(StatusData(location))
         try {
             // The scan registers the new file with the media store so galleries can see it. A
@@ -150,7 +150,7 @@ class ImageFragment: Fragment(), StatusActionListener{
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        Toast.makeText(myContext, "Sticker Saved to /Internal Storage/Status Saver/Image", Toast.LENGTH_LONG)
+        Toast.makeText(myContext, "Image Saved to /Internal Storage/Status Saver/Image", Toast.LENGTH_LONG)
             .show()
     }
 

@@ -77,6 +77,18 @@ public class TabsTest {
         return id == 0 ? ((android.view.ViewGroup) holder.itemView).getChildAt(0) : holder.itemView.findViewById(id);
     }
 
+    /** Taps a row button where its word is drawn, as a finger does: the square under the word takes it. */
+    static void tap(View button) {
+        View word = ((android.view.ViewGroup) button.getParent()).getChildAt(1);
+        int[] at = new int[2];
+        word.getLocationInWindow(at);
+        float x = at[0] + word.getWidth() / 2f, y = at[1] + word.getHeight() / 2f;
+        long now = android.os.SystemClock.uptimeMillis();
+        button.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        button.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
     static Uri sharedUri(MainActivity main) {
         Intent chooser = shadowOf(main.getApplication()).getNextStartedActivity();
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
@@ -147,8 +159,9 @@ public class TabsTest {
         row(list, 0, 0).performClick();
         Intent open = shadowOf(main).getNextStartedActivity();
         assertEquals(ImageActivity.class.getName(), open.getComponent().getClassName());
-        row(list, 1, R.id.saveImage).performClick();
+        tap(row(list, 1, R.id.saveImage));
         assertTrue(storage("Status Saver/Image/5.jpg").exists());
+        assertEquals("Image Saved to /Internal Storage/Status Saver/Image", ShadowToast.getTextOfLatestToast());
         assertTrue(storage("WhatsApp/Media/.Statuses/5.jpg").exists());
         row(list, 1, R.id.shareImage).performClick();
         assertTrue(sharedUri(main).toString().endsWith("5.jpg"));

@@ -6,9 +6,6 @@ package f.e.a.r;
  * generated name, and serves it from there.
  */
 public class g_2 {
-    public final long maxSize;
-
     public g_2(long maxSize) {
-        this.maxSize = maxSize;
     }
 }

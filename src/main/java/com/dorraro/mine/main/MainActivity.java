@@ -23,7 +23,6 @@ import java.util.ArrayList;
  */
 public class MainActivity extends BaseActivity {
 
-    public static MainActivity instance;
     /** What the tabs and viewers saved in this run. */
     public static final ArrayList<StatusData> savedStatuses = new ArrayList<>();
     /** The ad cells of each list: on with the ads switch, every interval + 1 cells. */
@@ -34,7 +33,6 @@ public class MainActivity extends BaseActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        instance = this;
         boolean adsEnabled = new MyPreference(this).isAdShown();
         imageAdEnabled = videoAdEnabled = savedAdEnabled = stickerAdEnabled = adsEnabled;
         imageAdInterval = getResources().getInteger(R.integer.ad_interval_image_list);

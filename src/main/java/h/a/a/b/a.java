@@ -2,9 +2,9 @@ package h.a.a.b;
 
 import java.io.File;
 import java.io.FileFilter;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
 import java.io.IOException;
-import java.nio.file.Files;
-import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -18,12 +18,17 @@ public final class a {
      */
     public static boolean a(String from, String to) {
         File target = new File(to);
-        try {
-            target.getParentFile().mkdirs();
-            Files.copy(new File(from).toPath(), target.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        target.getParentFile().mkdirs();
+        // Streams, not java.nio.file, which needs API 26 (the app runs from API 21).
+        try (FileInputStream in = new FileInputStream(from); FileOutputStream out = new FileOutputStream(target)) {
+            byte[] buffer = new byte[8192];
+            for (int n; (n = in.read(buffer)) > 0; ) {
+                out.write(buffer, 0, n);
+            }
             return true;
         } catch (IOException e) {
             e.printStackTrace();
+            target.delete();
             return false;
         }
     }

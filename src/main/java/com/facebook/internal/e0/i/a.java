@@ -25,7 +25,7 @@ public class a {
             return;
         }
         a.add(o);
-        // The throwable is reported only when auto logging is enabled it, but o is recorded either way.
+        // The throwable is reported only when auto logging of app events is enabled, but o is recorded either way.
         if (FacebookSdk.getAutoLogAppEventsEnabled()) {
             ExceptionAnalyzer.execute(t);
             InstrumentData.Builder.build(t, InstrumentData.Type.CrashShield).save();

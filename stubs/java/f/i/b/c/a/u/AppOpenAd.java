@@ -11,10 +11,8 @@ import com.google.android.gms.ads.LoadAdError;
  * served by any registry): ad SDK set-up and the app-open ad load. No network.
  */
 public class AppOpenAd extends FullScreenAd {
-    public final String adUnitId;
 
     public AppOpenAd(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     /** The load callback: a on failure, b with the loaded AppOpenAd. */

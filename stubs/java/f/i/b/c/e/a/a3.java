@@ -9,9 +9,7 @@ import android.content.Context;
 public class a3 {
     /** Whether the SDK's initialization is available. */
     public static final s2<Boolean> c3 = new s2<>("gads:init:enabled", true);
-    public static boolean loaded;
 
     public static void a(Context context) {
-        loaded = context != null;
     }
 }

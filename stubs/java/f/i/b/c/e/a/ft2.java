@@ -7,10 +7,8 @@ import android.content.Context;
  * served by any registry): ad SDK set-up and the app-open ad load. No network.
  */
 public class ft2 {
-    public final String adUnitId;
 
     public ft2(kt2 clientFactory, Context context, qs2 adSize, String adUnitId, yc adapterCreator) {
-        this.adUnitId = adUnitId;
     }
 
     /** Creates the ad manager for the given context. */

@@ -5,9 +5,6 @@ package f.i.b.c.e.a;
  * served by any registry): ad SDK set-up and the app-open ad load. No network.
  */
 public class k1 {
-    public final j1 params;
-
     public k1(j1 params) {
-        this.params = params;
     }
 }

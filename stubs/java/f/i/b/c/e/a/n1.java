@@ -5,9 +5,6 @@ package f.i.b.c.e.a;
  * served by any registry): ad SDK set-up and the app-open ad load. No network.
  */
 public class n1 {
-    public final o1 settings;
-
     public n1(o1 settings) {
-        this.settings = settings;
     }
 }

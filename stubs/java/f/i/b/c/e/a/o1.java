@@ -30,10 +30,8 @@ public class o1 {
 
     /** The SDK's settings manager; initializing marks the SDK ready. */
     public class Manager {
-        public yc adapterCreator;
 
         public void X0(yc adapterCreator) throws RemoteException {
-            this.adapterCreator = adapterCreator;
         }
 
         public void b() throws RemoteException {

@@ -5,11 +5,9 @@ package f.i.b.c.e.a;
  * served by any registry): ad SDK set-up and the app-open ad load. No network.
  */
 public class s2<T> {
-    public final String a;
     public final T b;
 
     public s2(String name, T value) {
-        a = name;
         b = value;
     }
 }

@@ -11,11 +11,9 @@ import f.i.b.c.a.u.AppOpenAd;
  * served by any registry): ad SDK set-up and the app-open ad load. No network.
  */
 public class u {
-    public xs2 orientation;
     public xm2 listener;
 
     public void b1(xs2 orientation) throws RemoteException {
-        this.orientation = orientation;
     }
 
     public void N1(xm2 listener) throws RemoteException {

@@ -8,9 +8,7 @@ import android.content.Context;
  */
 public class uc {
     public static uc b;
-    public Context context;
 
     public void a(Context context, Object options) {
-        this.context = context.getApplicationContext();
     }
 }

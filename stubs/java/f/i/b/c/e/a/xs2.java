@@ -5,9 +5,6 @@ package f.i.b.c.e.a;
  * served by any registry): ad SDK set-up and the app-open ad load. No network.
  */
 public class xs2 {
-    public final int orientation;
-
     public xs2(int orientation) {
-        this.orientation = orientation;
     }
 }
