@@ -70,7 +70,11 @@ public class RulesTest {
         assertEquals(4, h.a.a.b.a.h(dir.getPath(), FilesOnlyFilter.FILES_ONLY, true).size());
         assertTrue(h.a.a.b.a.h(new File(dir, "none").getPath(), FilesOnlyFilter.FILES_ONLY, true).isEmpty());
         String copy = dir + "/a/b/" + h.a.a.b.a.f(recent.getPath());
+        Files.write(recent.toPath(), new byte[20000]);
         assertTrue(h.a.a.b.a.a(recent.getPath(), copy));
+        assertEquals(20000, new File(copy).length());
+        // A missing source fails and leaves the copy already there.
+        assertFalse(h.a.a.b.a.a(dir + "/missing.png", copy));
         assertTrue(new File(copy).exists());
         assertTrue(h.a.a.b.a.b(copy));
         assertFalse(new File(copy).exists());

@@ -20,15 +20,19 @@ public final class a {
         File target = new File(to);
         target.getParentFile().mkdirs();
         // Streams, not java.nio.file, which needs API 26 (the app runs from API 21).
-        try (FileInputStream in = new FileInputStream(from); FileOutputStream out = new FileOutputStream(target)) {
-            byte[] buffer = new byte[8192];
-            for (int n; (n = in.read(buffer)) > 0; ) {
-                out.write(buffer, 0, n);
+        try (FileInputStream in = new FileInputStream(from)) {
+            try (FileOutputStream out = new FileOutputStream(target)) {
+                byte[] buffer = new byte[8192];
+                for (int n; (n = in.read(buffer)) > 0; ) {
+                    out.write(buffer, 0, n);
+                }
+            } catch (IOException e) {
+                target.delete();
+                throw e;
             }
             return true;
         } catch (IOException e) {
             e.printStackTrace();
-            target.delete();
             return false;
         }
     }
