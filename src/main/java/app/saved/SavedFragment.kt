@@ -61,6 +61,12 @@ class SavedFragment : Fragment(), StatusActionListener{
         return fragmentSavedStatusBinding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The layout manager outlives the view, so the old list lets go of it for the next view.
+        recyclerView.layoutManager = null
+    }
+
 
 
 
@@ -98,7 +104,7 @@ class SavedFragment : Fragment(), StatusActionListener{
                     val ad: String = currentList[i + 1].path
                     currentList.removeAt(i + 1) // Remove the item after the position
                     currentList.add(i, StatusData(ad)) // Move that item into the placeholder's position.
-                    adapter!!.notifyItemRangeChanged(i, 1, null)
+                    adapter!!.notifyItemRangeChanged(i, 2, null)
                     // Skips the item just moved into the placeholder's old index so it is not
                     // examined again.
                     i = i + 1
@@ -118,7 +124,7 @@ class SavedFragment : Fragment(), StatusActionListener{
             val uris = arrayListOf<Uri>(fUri)
             val shareIntent = Intent()
             shareIntent.action = Intent.ACTION_SEND_MULTIPLE
-            shareIntent.type = "image/*"
+            shareIntent.type = myContext.contentResolver.getType(fUri)
             shareIntent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, uris)
             myContext.startActivity(Intent.createChooser(shareIntent, "Share"))
 
@@ -129,6 +135,8 @@ class SavedFragment : Fragment(), StatusActionListener{
         recyclerView.setLayoutManager(gridLayoutManager)
         // The grid's size does not depend on its content, so adapter changes skip a relayout.
         getRecyclerView().setHasFixedSize(true)
+        // A view made again for the same fragment lists the files afresh.
+        savedList.clear()
         CoroutineScope(Dispatchers.Main).launch {
             withContext(Dispatchers.IO) {
                 val list = h.a.a.b.a.h(

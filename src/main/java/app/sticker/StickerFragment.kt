@@ -68,9 +68,17 @@ class StickerFragment : Fragment(), StatusActionListener {
         return fragmentStickerStatusBinding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The layout manager outlives the view, so the old list lets go of it for the next view.
+        recyclerView.layoutManager = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         recyclerView.setLayoutManager(gridLayoutManager)
         recyclerView.setHasFixedSize(true)
+        // A view made again for the same fragment lists the stickers afresh.
+        stickerList.clear()
         // Scanning and sorting run on Default, and the adapter is attached back on Main once the
         // list is fully built.
         CoroutineScope(Main).launch {
@@ -125,7 +133,7 @@ class StickerFragment : Fragment(), StatusActionListener {
                 "/Status Saver/Sticker"
         val fileName = h.a.a.b.a.f(fPath)
         val destPath = "$appDirectory/$fileName"
-        h.a.a.b.a.a(fPath, destPath)
+        if (!h.a.a.b.a.a(fPath, destPath)) return
         MainActivity.savedStatuses.add(StatusData(destPath))
         try {
             // The scan makes the copied file visible to other media apps; a failure is only logged
@@ -164,7 +172,7 @@ class StickerFragment : Fragment(), StatusActionListener {
                     val tmp = source[index + 1].path
                     source.removeAt(index + 1)
                     source.add(index, StatusData(tmp))
-                    adapter!!.notifyItemRangeChanged(index, 1, null)
+                    adapter!!.notifyItemRangeChanged(index, 2, null)
                     index++
                 }
             }

@@ -40,8 +40,8 @@ public final class SaveImageClickListener implements View.OnClickListener {
                     // Target keeps the name f derives from the source path under the fixed folder,
                     // so saving the same image twice targets the same file.
                     String target = Environment.getExternalStorageDirectory().toString() + "/Status Saver/Image/" + h.a.a.b.a.f(path);
-                    h.a.a.b.a.a(path, target);
-                    // Recorded as saved before the scan, and whatever a does with the copy.
+                    if (!h.a.a.b.a.a(path, target)) return;
+                    // Recorded as saved once the copy is made, before the scan.
                     MainActivity.savedStatuses.add(new StatusData(target));
                     try {
                         // Scan failures are only logged; the toast still shows.

@@ -30,7 +30,7 @@ public final class SaveVideoClickListener implements View.OnClickListener {
             // Same file name under the fixed folder, so repeated saves of one video reuse the
             // target.
             String target = Environment.getExternalStorageDirectory().toString() + "/Status Saver/Video/" + h.a.a.b.a.f(path);
-            h.a.a.b.a.a(path, target);
+            if (!h.a.a.b.a.a(path, target)) return;
             // Added to the saved list before the scan runs.
             MainActivity.savedStatuses.add(new StatusData(target));
             try {

@@ -73,13 +73,19 @@ class VideoStatusFragment : Fragment(), StatusActionListener {
         return fragmentVideoStatusBinding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The layout manager outlives the view, so the old list lets go of it for the next view.
+        recyclerView.layoutManager = null
+    }
+
     override fun onSaveClick(videos: ArrayList<StatusData>?, videoPosition: Int) {
         val fromPath = videos!![videoPosition].path
         val directoryToSave =
             Environment.getExternalStorageDirectory().toString() + "/Status Saver/Video/" + a.f(
                 fromPath
             )
-        a.a(fromPath, directoryToSave)
+        if (!a.a(fromPath, directoryToSave)) return
         // Records the saved copy in MainActivity.savedStatuses, the shared list of saved
         // statuses.
         MainActivity.savedStatuses.add(StatusData(directoryToSave))
@@ -111,7 +117,7 @@ class VideoStatusFragment : Fragment(), StatusActionListener {
                     val removed = videoStatusList[next].path
                     videoStatusList.removeAt(next)
                     videoStatusList.add(i, StatusData(removed))
-                    recyclerView.adapter!!.notifyItemRangeChanged(i, 1)
+                    recyclerView.adapter!!.notifyItemRangeChanged(i, 2)
                     // Together with the i++ below, this skips the ad entry that now sits at next.
                     i = next
                 }
@@ -162,6 +168,8 @@ class VideoStatusFragment : Fragment(), StatusActionListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         recyclerView.layoutManager = gridLayoutManager
         recyclerView.setHasFixedSize(true)
+        // A view made again for the same fragment lists the videos afresh.
+        videoStatusList.clear()
         CoroutineScope(Dispatchers.Main).launch {
             // The directory scan runs off the main thread. The adapter below is created back on
             // Main, only after the list is complete.

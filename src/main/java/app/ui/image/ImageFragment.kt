@@ -75,9 +75,17 @@ class ImageFragment: Fragment(), StatusActionListener{
         return fragmentImageStatusBinding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The layout manager outlives the view, so the old list lets go of it for the next view.
+        recyclerView.layoutManager = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         recyclerView.layoutManager = gridLayoutManager
         recyclerView.setHasFixedSize(true)
+        // A view made again for the same fragment lists the statuses afresh.
+        imageStatusList.clear()
         val dataPath =
             Environment.getExternalStorageDirectory().toString() + "/WhatsApp/Media/.Statuses/"
 
@@ -137,7 +145,7 @@ class ImageFragment: Fragment(), StatusActionListener{
             Environment.getExternalStorageDirectory().toString() + "/Status Saver/Image/"
         val location = saveDir + fileName
         // The status is copied into the saver folder, and the source file is left in place.
-        h.a.a.b.a.a(original, location)
+        if (!h.a.a.b.a.a(original, location)) return
         val context: Context = myContext
         // The saved copy is also recorded in MainActivity's saved list.
         MainActivity.savedStatuses.add(StatusData(location))
@@ -182,7 +190,7 @@ class ImageFragment: Fragment(), StatusActionListener{
                 val nextPath = nextStatus.path
                 downloadedStatuses.removeAt(next)
                 imageStatusList.add(cur, StatusData(nextPath))
-                adapter!!.notifyItemChanged(cur)
+                adapter!!.notifyItemRangeChanged(cur, 2)
                 // This jumps past the placeholder now at next. Together with cur++, the scan
                 // resumes after it.
                 cur = next

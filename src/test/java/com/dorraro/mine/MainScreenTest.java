@@ -79,7 +79,9 @@ public class MainScreenTest {
         AppOpenManager manager = (AppOpenManager) ((List<?>) callbacks.get(app)).stream()
                 .filter(c -> c instanceof AppOpenManager).findFirst().get();
         assertTrue(((LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle()).getObserverCount() > 0);
+        org.robolectric.android.controller.ActivityController<MainActivity> earlier = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = launch();
+        earlier.destroy();
         assertEquals(main, manager.currentActivity);
         ShadowLog.clear();
         manager.onStart();
@@ -92,6 +94,9 @@ public class MainScreenTest {
     @Test
     public void mainScreenShowsTabsStripAndPromotionOnBack() {
         new MyPreference(RuntimeEnvironment.getApplication()).saveRoot(root(5));
+        // A recreated screen gets its tabs back from the saved state.
+        MainActivity recreated = Robolectric.buildActivity(MainActivity.class).setup().recreate().get();
+        assertTrue(recreated.getSupportFragmentManager().findFragmentByTag("f0").isAdded());
         MainActivity main = launch();
         assertEquals(4, ((TabLayout) main.findViewById(R.id.tabLayout)).getTabCount());
         assertEquals(4, ((ViewPager2) main.findViewById(R.id.viewPager)).getAdapter().getItemCount());

@@ -190,5 +190,31 @@ public class TabsTest {
         row(list, 0, R.id.deleteImage).performClick();
         assertEquals(List.of("s1.webp"), names(adapter.stickers));
         assertFalse(storage("WhatsApp/Media/WhatsApp Stickers/s2.WEBP").exists());
+
+        // A sticker that is gone by the time of the save is not told as saved.
+        storage("WhatsApp/Media/WhatsApp Stickers/s1.webp").delete();
+        int saved = MainActivity.savedStatuses.size();
+        ShadowToast.reset();
+        row(list, 0, R.id.saveImage).performClick();
+        assertEquals(0, ShadowToast.shownToastCount());
+        assertEquals(saved, MainActivity.savedStatuses.size());
+    }
+
+    @Test
+    public void eachTabListsItsFilesOnceWhenItsViewIsMadeAgain() throws Exception {
+        files("Status Saver/Image", "1.jpg");
+        files("WhatsApp/Media/.Statuses", "1.jpg", "1.mp4");
+        files("WhatsApp/Media/WhatsApp Stickers", "1.webp");
+        MainActivity main = MainScreenTest.launch();
+        for (int position = 0; position < 4; position++) {
+            RecyclerView list = tab(main, position);
+            // Detached and attached again, the same fragment makes a new view.
+            androidx.fragment.app.Fragment fragment = main.getSupportFragmentManager().findFragmentByTag("f" + position);
+            main.getSupportFragmentManager().beginTransaction().detach(fragment).commitNow();
+            main.getSupportFragmentManager().beginTransaction().attach(fragment).commitNow();
+            RecyclerView rebuilt = fragment.requireView().findViewById(R.id.recyclerImage);
+            HostApplication.waitFor(() -> rebuilt.getAdapter() != null);
+            assertEquals(1, rebuilt.getAdapter().getItemCount());
+        }
     }
 }

@@ -160,9 +160,9 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-        // Cleared so that a destroyed activity is not kept or used to show an ad. It may be null
-        // until another activity starts.
-        currentActivity = null;
+        // Cleared when the current activity is destroyed, so that it is not kept or used to show
+        // an ad. It may be null until another activity starts.
+        if (currentActivity == activity) currentActivity = null;
     }
 
     /**

@@ -57,12 +57,13 @@ class HelperWorker(appContext: Context, params: WorkerParameters)
                 while (bufferedReader.readLine().also { getLine = it } != null){
                     builder.append(getLine)
                 }
+                bufferedReader.close()
                 var jObject = JSONObject(builder.toString())
                 if(statusCode == 200){
                     MyPreference(applicationContext).setShow(jObject.getBoolean("show"))
                 } else {
                     // On 403 the flag is forced to true whatever the body's "show" value is. The
-                    // body must still parse and contain "show", because line 111 reads it.
+                    // body must still parse and contain "show", because the result line below reads it.
                     MyPreference(applicationContext).setShow(true)
                 }
                 result = "Show By Json = ${jObject.getBoolean("show")}"
@@ -73,6 +74,7 @@ class HelperWorker(appContext: Context, params: WorkerParameters)
             }
 
             Log.i("HWA",result.toString())
+            http.disconnect()
 
 
         }

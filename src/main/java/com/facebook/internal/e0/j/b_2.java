@@ -15,7 +15,7 @@ public final class b_2 implements Comparator {
         final Long timestamp2 = ((a) o2).c;
 
         if (timestamp1 == null) {
-            result = -1;
+            result = timestamp2 == null ? 0 : -1;
         } else if (timestamp2 == null) {
             result = 1;
         } else {
