@@ -63,7 +63,7 @@ class HelperWorker(appContext: Context, params: WorkerParameters)
                     MyPreference(applicationContext).setShow(jObject.getBoolean("show"))
                 } else {
                     // On 403 the flag is forced to true whatever the body's "show" value is. The
-                    // body must still parse and contain "show", because the result line below reads it.
+                    // body must still parse and contain "show", because the result below reads it.
                     MyPreference(applicationContext).setShow(true)
                 }
                 result = "Show By Json = ${jObject.getBoolean("show")}"
