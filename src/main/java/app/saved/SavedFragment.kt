@@ -20,6 +20,7 @@ import app.databinding.RecyclerImageListBinding
 import com.dorraro.mine.display.ImageActivity
 import com.dorraro.mine.display.VideoPlayerActivity
 import app.callback.StatusActionListener
+import app.util.FileHelper
 import com.dorraro.mine.main.MainActivity
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
@@ -86,7 +87,7 @@ class SavedFragment : Fragment(), StatusActionListener{
     override fun onDeleteClick(list: ArrayList<StatusData>?, position: Int) {
             // The deleted item's file is handed to this helper before the in-memory entry is
             // dropped.
-            h.a.a.b.a.b(list!![position].path)
+            FileHelper.delete(list!![position].path)
             savedList.removeAt(position)
             // Only the removed row is announced, and the rows after it shift down by one position.
             saveAdapter.notifyItemRangeRemoved(position, 1)
@@ -139,7 +140,7 @@ class SavedFragment : Fragment(), StatusActionListener{
         savedList.clear()
         CoroutineScope(Dispatchers.Main).launch {
             withContext(Dispatchers.IO) {
-                val list = h.a.a.b.a.h(
+                val list = FileHelper.listFiles(
                     Environment.getExternalStorageDirectory().toString() + "/Status Saver/",
                     { file: File -> file.isFile },
                     true

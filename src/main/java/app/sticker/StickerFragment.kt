@@ -19,6 +19,7 @@ import com.dorraro.mine.display.ImageActivity
 import com.dorraro.mine.main.MainActivity
 import androidx.fragment.app.Fragment
 import app.callback.StatusActionListener
+import app.util.FileHelper
 import app.util.MediaScanListener
 import app.databinding.RecyclerImageGridBinding
 import java.io.File
@@ -85,7 +86,7 @@ class StickerFragment : Fragment(), StatusActionListener {
             withContext(Default) {
                 val appDirectory = Environment.getExternalStorageDirectory().toString() +
                         "/WhatsApp/Media/WhatsApp Stickers/"
-                val files = h.a.a.b.a.h(
+                val files = FileHelper.listFiles(
                         appDirectory, WebpFileFilter.instance, false
                 )
                 // A failed sort is only logged, and the files are still listed in their unsorted
@@ -131,9 +132,9 @@ class StickerFragment : Fragment(), StatusActionListener {
         val fPath = items!![position].path
         val appDirectory = Environment.getExternalStorageDirectory().toString() +
                 "/Status Saver/Sticker"
-        val fileName = h.a.a.b.a.f(fPath)
+        val fileName = FileHelper.getFileName(fPath)
         val destPath = "$appDirectory/$fileName"
-        if (!h.a.a.b.a.a(fPath, destPath)) return
+        if (!FileHelper.copy(fPath, destPath)) return
         MainActivity.savedStatuses.add(StatusData(destPath))
         try {
             // The scan makes the copied file visible to other media apps; a failure is only logged
@@ -146,7 +147,7 @@ class StickerFragment : Fragment(), StatusActionListener {
     }
 
     override fun onDeleteClick(items: ArrayList<StatusData>?, position: Int) {
-        h.a.a.b.a.b(items!![position].path)
+        FileHelper.delete(items!![position].path)
 
         // Remove the item from the adapters's source list and notify the adapter.
         stickerList.removeAt(position)

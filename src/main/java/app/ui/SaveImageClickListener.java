@@ -5,6 +5,7 @@ import android.os.Environment;
 import android.view.View;
 import android.widget.Toast;
 
+import app.util.FileHelper;
 import app.util.MediaScanListener;
 
 import com.dorraro.mine.data.StatusData;
@@ -39,8 +40,8 @@ public final class SaveImageClickListener implements View.OnClickListener {
                 if (path.length() > 0) {
                     // Target keeps the name f derives from the source path under the fixed folder,
                     // so saving the same image twice targets the same file.
-                    String target = Environment.getExternalStorageDirectory().toString() + "/Status Saver/Image/" + h.a.a.b.a.f(path);
-                    if (!h.a.a.b.a.a(path, target)) return;
+                    String target = Environment.getExternalStorageDirectory().toString() + "/Status Saver/Image/" + FileHelper.getFileName(path);
+                    if (!FileHelper.copy(path, target)) return;
                     // Recorded as saved once the copy is made, before the scan.
                     MainActivity.savedStatuses.add(new StatusData(target));
                     try {

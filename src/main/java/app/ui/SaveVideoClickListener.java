@@ -5,6 +5,7 @@ import android.os.Environment;
 import android.view.View;
 import android.widget.Toast;
 
+import app.util.FileHelper;
 import app.util.MediaScanListener;
 
 import com.dorraro.mine.data.StatusData;
@@ -29,8 +30,8 @@ public final class SaveVideoClickListener implements View.OnClickListener {
             String path = videoPlayerActivity.path;
             // Same file name under the fixed folder, so repeated saves of one video reuse the
             // target.
-            String target = Environment.getExternalStorageDirectory().toString() + "/Status Saver/Video/" + h.a.a.b.a.f(path);
-            if (!h.a.a.b.a.a(path, target)) return;
+            String target = Environment.getExternalStorageDirectory().toString() + "/Status Saver/Video/" + FileHelper.getFileName(path);
+            if (!FileHelper.copy(path, target)) return;
             // Added to the saved list before the scan runs.
             MainActivity.savedStatuses.add(new StatusData(target));
             try {

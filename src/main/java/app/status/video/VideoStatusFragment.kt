@@ -22,7 +22,7 @@ import app.databinding.RecyclerImageStripBinding
 import com.dorraro.mine.display.VideoPlayerActivity
 import app.callback.StatusActionListener
 import com.dorraro.mine.main.MainActivity
-import h.a.a.b.a
+import app.util.FileHelper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -82,10 +82,10 @@ class VideoStatusFragment : Fragment(), StatusActionListener {
     override fun onSaveClick(videos: ArrayList<StatusData>?, videoPosition: Int) {
         val fromPath = videos!![videoPosition].path
         val directoryToSave =
-            Environment.getExternalStorageDirectory().toString() + "/Status Saver/Video/" + a.f(
+            Environment.getExternalStorageDirectory().toString() + "/Status Saver/Video/" + FileHelper.getFileName(
                 fromPath
             )
-        if (!a.a(fromPath, directoryToSave)) return
+        if (!FileHelper.copy(fromPath, directoryToSave)) return
         // Records the saved copy in MainActivity.savedStatuses, the shared list of saved
         // statuses.
         MainActivity.savedStatuses.add(StatusData(directoryToSave))
@@ -103,7 +103,7 @@ class VideoStatusFragment : Fragment(), StatusActionListener {
     }
 
     override fun onDeleteClick(videos: ArrayList<StatusData>?, videoPosition: Int) {
-        a.b(videos!![videoPosition].path)
+        FileHelper.delete(videos!![videoPosition].path)
         this.videoStatusList.removeAt(videoPosition)
         // Notifies the removal before the loop below shifts the later ad entries.
         videoAdapter.notifyItemRangeRemoved(videoPosition, 1)
@@ -174,7 +174,7 @@ class VideoStatusFragment : Fragment(), StatusActionListener {
             // The directory scan runs off the main thread. The adapter below is created back on
             // Main, only after the list is complete.
             withContext(Dispatchers.IO) {
-                val files = a.h(
+                val files = FileHelper.listFiles(
                     Environment.getExternalStorageDirectory().toString() + "/WhatsApp/Media/.Statuses/",
                     FileFilter { file -> file.name.endsWith(".mp4") }, false
                 )

@@ -18,6 +18,7 @@ import app.databinding.RecyclerImageBinding
 import com.dorraro.mine.display.ImageActivity
 import app.callback.StatusActionListener
 import com.dorraro.mine.main.MainActivity
+import app.util.FileHelper
 import app.util.MediaScanListener
 import androidx.fragment.app.Fragment
 import java.io.File
@@ -94,7 +95,7 @@ class ImageFragment: Fragment(), StatusActionListener{
         CoroutineScope(Dispatchers.Main).launch {
                 withContext(Dispatchers.IO) {
                     val list =
-                        h.a.a.b.a.h(dataPath, StatusFileFilter.INSTANCE, false)
+                        FileHelper.listFiles(dataPath, StatusFileFilter.INSTANCE, false)
 
                     try {
                         // A sort failure is only logged, so the files keep the order the listing
@@ -140,12 +141,12 @@ class ImageFragment: Fragment(), StatusActionListener{
 
     override fun onSaveClick(statusList: ArrayList<StatusData>?, index: Int) {
         val original = statusList!![index].path
-        val fileName = h.a.a.b.a.f(original)
+        val fileName = FileHelper.getFileName(original)
         val saveDir =
             Environment.getExternalStorageDirectory().toString() + "/Status Saver/Image/"
         val location = saveDir + fileName
         // The status is copied into the saver folder, and the source file is left in place.
-        if (!h.a.a.b.a.a(original, location)) return
+        if (!FileHelper.copy(original, location)) return
         val context: Context = myContext
         // The saved copy is also recorded in MainActivity's saved list.
         MainActivity.savedStatuses.add(StatusData(location))
@@ -163,7 +164,7 @@ class ImageFragment: Fragment(), StatusActionListener{
     }
 
     override fun onDeleteClick(statusList: ArrayList<StatusData>?, index: Int) {
-        h.a.a.b.a.b(statusList!![index].path)
+        FileHelper.delete(statusList!![index].path)
         // The index is applied to imageStatusList, so statusList and imageStatusList must share
         // positions.
         imageStatusList.removeAt(index)

@@ -33,6 +33,7 @@ import app.sticker.LastModifiedComparator;
 import app.sticker.WebpFileFilter;
 import app.ui.image.FileNewestFirstComparator;
 import app.ui.image.StatusFileFilter;
+import app.util.FileHelper;
 import app.widget.ListenerWidget;
 
 import java.io.File;
@@ -60,23 +61,23 @@ public class RulesTest {
             files.sort((java.util.Comparator<Object>) order);
             assertEquals(Arrays.<Object>asList(recent, mid, old), files);
         }
-        assertEquals(List.of(mid, folder), sorted(h.a.a.b.a.h(dir.getPath(), WebpFileFilter.instance, false)));
-        assertEquals(List.of(old, recent), sorted(h.a.a.b.a.h(dir.getPath(), StatusFileFilter.INSTANCE, false)));
+        assertEquals(List.of(mid, folder), sorted(FileHelper.listFiles(dir.getPath(), WebpFileFilter.instance, false)));
+        assertEquals(List.of(old, recent), sorted(FileHelper.listFiles(dir.getPath(), StatusFileFilter.INSTANCE, false)));
         assertFalse(StatusFileFilter.INSTANCE.accept(new File(dir, "clip.mp4")));
         assertFalse(FilesOnlyFilter.FILES_ONLY.accept(folder));
 
         // The file helper: recursive listing, copy into new folders, name, delete.
         Files.write(new File(folder, "inner.png").toPath(), new byte[1]);
-        assertEquals(4, h.a.a.b.a.h(dir.getPath(), FilesOnlyFilter.FILES_ONLY, true).size());
-        assertTrue(h.a.a.b.a.h(new File(dir, "none").getPath(), FilesOnlyFilter.FILES_ONLY, true).isEmpty());
-        String copy = dir + "/a/b/" + h.a.a.b.a.f(recent.getPath());
+        assertEquals(4, FileHelper.listFiles(dir.getPath(), FilesOnlyFilter.FILES_ONLY, true).size());
+        assertTrue(FileHelper.listFiles(new File(dir, "none").getPath(), FilesOnlyFilter.FILES_ONLY, true).isEmpty());
+        String copy = dir + "/a/b/" + FileHelper.getFileName(recent.getPath());
         Files.write(recent.toPath(), new byte[20000]);
-        assertTrue(h.a.a.b.a.a(recent.getPath(), copy));
+        assertTrue(FileHelper.copy(recent.getPath(), copy));
         assertEquals(20000, new File(copy).length());
         // A missing source fails and leaves the copy already there.
-        assertFalse(h.a.a.b.a.a(dir + "/missing.png", copy));
+        assertFalse(FileHelper.copy(dir + "/missing.png", copy));
         assertTrue(new File(copy).exists());
-        assertTrue(h.a.a.b.a.b(copy));
+        assertTrue(FileHelper.delete(copy));
         assertFalse(new File(copy).exists());
     }
 

@@ -1,4 +1,4 @@
-package h.a.a.b;
+package app.util;
 
 import java.io.File;
 import java.io.FileFilter;
@@ -11,12 +11,12 @@ import java.util.List;
 /**
  * File helper of the status lists: copy, delete, file name and listing.
  */
-public final class a {
+public final class FileHelper {
 
     /**
      * Copies a file, making the target's folders; a failure is logged and leaves no copy.
      */
-    public static boolean a(String from, String to) {
+    public static boolean copy(String from, String to) {
         File target = new File(to);
         target.getParentFile().mkdirs();
         // Streams, not java.nio.file, which needs API 26 (the app runs from API 21).
@@ -37,14 +37,14 @@ public final class a {
         }
     }
 
-    public static boolean b(String path) {
+    public static boolean delete(String path) {
         return new File(path).delete();
     }
 
     /**
      * The file name of a path, after its last slash.
      */
-    public static String f(String path) {
+    public static String getFileName(String path) {
         return path.substring(path.lastIndexOf('/') + 1);
     }
 
@@ -52,13 +52,13 @@ public final class a {
      * The files of a folder that the filter accepts, and with recursive those of its subfolders
      * too; an empty list when the folder is missing.
      */
-    public static List<File> h(String dir, FileFilter filter, boolean recursive) {
+    public static List<File> listFiles(String dir, FileFilter filter, boolean recursive) {
         List<File> result = new ArrayList<>();
         File[] files = new File(dir).listFiles();
         if (files != null) {
             for (File file : files) {
                 if (recursive && file.isDirectory()) {
-                    result.addAll(h(file.getPath(), filter, true));
+                    result.addAll(listFiles(file.getPath(), filter, true));
                 } else if (filter.accept(file)) {
                     result.add(file);
                 }
