@@ -15,7 +15,7 @@ public class CompleteUpdateClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        AppUpdateManager appUpdateManager = updateManager.g;
+        AppUpdateManager appUpdateManager = updateManager.appUpdateManager;
         // The completion task is kept nowhere here, so its outcome is never observed.
         appUpdateManager.completeUpdate();
     }

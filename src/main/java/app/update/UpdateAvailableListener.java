@@ -6,6 +6,7 @@ import android.util.Log;
 
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.install.model.UpdateAvailability;
 import com.google.android.play.core.tasks.OnSuccessListener;
 import com.sanojpunchihewa.updatemanager.UpdateManager;
 
@@ -18,15 +19,15 @@ public class UpdateAvailableListener implements OnSuccessListener<AppUpdateInfo>
 
     @Override
     public void onSuccess(AppUpdateInfo info) {
-        // The update flow starts only when an update is available (2) and allowed for the
-        // manager's own update type f_4. Any other result only logs that no update is available.
-        if (info.updateAvailability() == 2 && info.isUpdateTypeAllowed(updateManager.f_4)) {
+        // The update flow starts only when an update is available and allowed for the
+        // manager's own update mode. Any other result only logs that no update is available.
+        if (info.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE && info.isUpdateTypeAllowed(updateManager.mode)) {
             Log.d("InAppUpdateManager", "Update available");
             try {
                 Log.d("InAppUpdateManager", "Starting update");
-                AppUpdateManager appUpdateManager = updateManager.g;
-                int updateType = updateManager.f_4;
-                Activity activity = updateManager.i();
+                AppUpdateManager appUpdateManager = updateManager.appUpdateManager;
+                int updateType = updateManager.mode;
+                Activity activity = updateManager.getActivity();
                 appUpdateManager.startUpdateFlowForResult(info, updateType, activity, 781);
             } catch (IntentSender.SendIntentException e) {
                 // A failed send is logged and swallowed, so no flow starts and nothing is

@@ -3,6 +3,7 @@ package app.update;
 import android.util.Log;
 
 import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.install.model.InstallStatus;
 import com.google.android.play.core.tasks.OnSuccessListener;
 import com.sanojpunchihewa.updatemanager.UpdateManager;
 
@@ -13,11 +14,11 @@ public class UpdateDownloadedListener implements OnSuccessListener<AppUpdateInfo
 
     @Override
     public void onSuccess(AppUpdateInfo info) {
-        // Only the downloaded install status, 11, is acted on. Other values are ignored without logging.
-        if (info.installStatus() == 11) {
+        // Only the downloaded install status is acted on. Other values are ignored without logging.
+        if (info.installStatus() == InstallStatus.DOWNLOADED) {
             Log.d("InAppUpdateManager", "An update has been downloaded");
-            // The constructor argument is never kept, so h always receives the static instance j.
-            UpdateManager.h(UpdateManager.j);
+            // The constructor argument is never kept, so the snackbar always uses the static instance.
+            UpdateManager.popupSnackbarForCompleteUpdate(UpdateManager.instance);
         }
     }
 }

@@ -20,18 +20,18 @@ import java.lang.ref.WeakReference;
  */
 public class UpdateManager {
     /** Play Core's manager for the next Builder call; a test may hand in FakeAppUpdateManager. */
-    public static AppUpdateManager appUpdateManager;
+    public static AppUpdateManager nextAppUpdateManager;
     /** The manager most recently built. */
-    public static UpdateManager j;
+    public static UpdateManager instance;
 
     public final WeakReference<Activity> activity;
-    public final AppUpdateManager g;
-    public int f_4 = UpdateManagerConstant.FLEXIBLE;
+    public final AppUpdateManager appUpdateManager;
+    public int mode = UpdateManagerConstant.FLEXIBLE;
 
     private UpdateManager(Activity activity) {
         this.activity = new WeakReference<>(activity);
-        g = appUpdateManager != null ? appUpdateManager : AppUpdateManagerFactory.create(activity);
-        j = this;
+        appUpdateManager = nextAppUpdateManager != null ? nextAppUpdateManager : AppUpdateManagerFactory.create(activity);
+        instance = this;
     }
 
     public static UpdateManager Builder(Activity activity) {
@@ -39,11 +39,11 @@ public class UpdateManager {
     }
 
     public UpdateManager mode(int mode) {
-        f_4 = mode;
+        this.mode = mode;
         return this;
     }
 
-    public Activity i() {
+    public Activity getActivity() {
         return activity.get();
     }
 
@@ -51,16 +51,16 @@ public class UpdateManager {
      * Starts a new update flow, resumes one in progress and offers one already downloaded.
      */
     public void start() {
-        g.getAppUpdateInfo().addOnSuccessListener(new UpdateAvailableListener(this));
-        g.getAppUpdateInfo().addOnSuccessListener(new UpdateInProgressListener(this));
-        g.getAppUpdateInfo().addOnSuccessListener(new UpdateDownloadedListener(this));
+        appUpdateManager.getAppUpdateInfo().addOnSuccessListener(new UpdateAvailableListener(this));
+        appUpdateManager.getAppUpdateInfo().addOnSuccessListener(new UpdateInProgressListener(this));
+        appUpdateManager.getAppUpdateInfo().addOnSuccessListener(new UpdateDownloadedListener(this));
     }
 
     /**
      * Shows the snackbar whose action completes the downloaded update.
      */
-    public static void h(UpdateManager manager) {
-        Activity activity = manager.i();
+    public static void popupSnackbarForCompleteUpdate(UpdateManager manager) {
+        Activity activity = manager.getActivity();
         if (activity == null) {
             return;
         }

@@ -30,7 +30,7 @@ public class PromotionAndUpdateTest {
 
     @After
     public void realUpdateManager() {
-        UpdateManager.appUpdateManager = null;
+        UpdateManager.nextAppUpdateManager = null;
     }
 
     @Test
@@ -57,7 +57,7 @@ public class PromotionAndUpdateTest {
     public void anAvailableUpdateStartsTheFlowAndADownloadedOneIsCompleted() {
         FakeAppUpdateManager fake = new FakeAppUpdateManager(RuntimeEnvironment.getApplication());
         fake.setUpdateAvailable(2);
-        UpdateManager.appUpdateManager = fake;
+        UpdateManager.nextAppUpdateManager = fake;
         MainActivity main = MainScreenTest.launch();
         HostApplication.waitFor(fake::isConfirmationDialogVisible);
         assertTrue(fake.isConfirmationDialogVisible());
