@@ -11,10 +11,10 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import app.glide.AppOpenAdListener;
 
-import f.i.b.c.a.u.AppOpenAd;
 import f.i.b.c.e.a.ft2;
 import f.i.b.c.e.a.j1;
 import f.i.b.c.e.a.k1;
@@ -67,16 +67,16 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
         if (isAdAvailable()) {
             return;
         }
-        loadCallback = new AppOpenAd.a_2() {
+        loadCallback = new AppOpenAd.AppOpenAdLoadCallback() {
             @Override
-            public void a(LoadAdError loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
                 Log.d("AppOpenManager", "Ad Load Error = " + loadAdError.getMessage());
             }
 
             @Override
-            public void b(Object ad) {
+            public void onAdLoaded(AppOpenAd ad) {
                 // The load time is recorded so isAdAvailable can expire the ad later.
-                loadedAd = (AppOpenAd) ad;
+                loadedAd = ad;
                 loadTime = (new Date()).getTime();
                 // The ad is shown as soon as it loads, not held for a later start.
                 showAdIfAvailable();
@@ -87,7 +87,6 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
         j1 requestParams = new j1();
         requestParams.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
         k1 request = new k1(requestParams);
-        AppOpenAd.a_2 callback = loadCallback;
         f.i.b.c.a.x.a.e(application, "Context cannot be null.");
         f.i.b.c.a.x.a.e("ca-app-pub-3940256099942544/3419835294", "adUnitId cannot be null.");
         yc adapterCreator = new yc();
@@ -101,7 +100,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
             // If the manager cannot be created, no request is made and the callback never fires.
             if (adManager != null) {
                 adManager.b1(orientation);
-                adManager.N1(new xm2(callback, "ca-app-pub-3940256099942544/3419835294"));
+                adManager.N1(new xm2(loadCallback, "ca-app-pub-3940256099942544/3419835294"));
                 adManager.S(requestMapper.a(application, request));
             }
         } catch (RemoteException e) {
@@ -168,7 +167,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
     /**
      * Callback that receives the result of the app open ad request.
      */
-    public AppOpenAd.a_2 loadCallback;
+    public AppOpenAd.AppOpenAdLoadCallback loadCallback;
 
     private void showAdIfAvailable() {
         // Only show ad if there is not already an app open ad currently showing
@@ -176,9 +175,9 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
         if (!isShowingAd && isAdAvailable()) {
             Log.d("AppOpenManager", "Will show ad.");
             AppOpenAdListener fullScreenCallback = new AppOpenAdListener(this);
-            loadedAd.a(fullScreenCallback);
+            loadedAd.setFullScreenContentCallback(fullScreenCallback);
             // Uses whichever activity was last started or resumed, which may be null.
-            loadedAd.b(currentActivity);
+            loadedAd.show(currentActivity);
         } else {
             Log.d("AppOpenManager", "Can not show ad.");
             // When no ad can be shown, a new one is requested. If an ad is already showing, that

@@ -1,32 +1,21 @@
-package f.i.b.c.a.u;
-
-import android.app.Activity;
+package com.google.android.gms.ads.appopen;
 
 import com.google.android.gms.ads.FullScreenAd;
-import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 
 /**
- * Stand-in for Google Mobile Ads internals under the shrunk names the app calls (the SDK is not
- * served by any registry): ad SDK set-up and the app-open ad load. No network.
+ * Stand-in for Google Mobile Ads (version 20 is not served by any registry): the app-open ad that
+ * the shrunk SDK internals in f.i.b.c load. No network.
  */
 public class AppOpenAd extends FullScreenAd {
 
     public AppOpenAd(String adUnitId) {
     }
 
-    /** The load callback: a on failure, b with the loaded AppOpenAd. */
-    public abstract static class a_2 {
-        public abstract void a(LoadAdError loadAdError);
+    /** The load callback: a failure, or the loaded AppOpenAd. */
+    public abstract static class AppOpenAdLoadCallback {
+        public abstract void onAdFailedToLoad(LoadAdError loadAdError);
 
-        public abstract void b(Object ad);
-    }
-
-    public void a(FullScreenContentCallback callback) {
-        setFullScreenContentCallback(callback);
-    }
-
-    public void b(Activity activity) {
-        show(activity);
+        public abstract void onAdLoaded(AppOpenAd ad);
     }
 }

@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.RemoteException;
 
-import f.i.b.c.a.u.AppOpenAd;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 /**
  * Stand-in for Google Mobile Ads internals under the shrunk names the app calls (the SDK is not
@@ -23,6 +23,6 @@ public class u {
     /** Loads an ad for the request; the listener gets it on the main looper. */
     public void S(k1 request) throws RemoteException {
         final xm2 target = listener;
-        new Handler(Looper.getMainLooper()).post(() -> target.callback.b(new AppOpenAd(target.adUnitId)));
+        new Handler(Looper.getMainLooper()).post(() -> target.callback.onAdLoaded(new AppOpenAd(target.adUnitId)));
     }
 }
