@@ -85,13 +85,12 @@ public class VideoPlayer implements PlayerControlView.VisibilityListener, Player
         if (callback == null)
             return;
 
-        // state 3 is ready, state 4 is ended
-        if (playWhenReady && playbackState == 3) {
+        if (playWhenReady && playbackState == Player.STATE_READY) {
             VideoPlayerFragment videoPlayerFragment = (VideoPlayerFragment) callback;
             Log.i("EPV", "Play");
             videoPlayerFragment.progressBar.setVisibility(View.GONE);
             videoPlayerFragment.thumbImage.setVisibility(View.GONE);
-        } else if (!playWhenReady || playbackState == 4) {
+        } else if (!playWhenReady || playbackState == Player.STATE_ENDED) {
             Fragment fragment = (VideoPlayerFragment) callback;
             Log.i("EPV", "Pause");
             ((PlayerActivity) fragment.getActivity()).onPlaybackStopped();

@@ -33,7 +33,6 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.android.exoplayer2.util.Util;
 
 import java.io.File;
-import java.io.IOException;
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 import java.util.Locale;
@@ -177,7 +176,7 @@ public class VideoPlayerFragment extends Fragment implements PlayerCallback {
             File cacheRoot;
             // Fallback order: first the external package cache, then the app cache dir, then a
             // fixed internal path.
-            if ("mounted".equals(storageState)) {
+            if (Environment.MEDIA_MOUNTED.equals(storageState)) {
                 File externalStorageDirectory = Environment.getExternalStorageDirectory();
                 File androidDir = new File(externalStorageDirectory, "Android");
                 File dataDir = new File(androidDir, "data");
@@ -203,9 +202,7 @@ public class VideoPlayerFragment extends Fragment implements PlayerCallback {
             }
             // All cached videos go in a "video-cache" folder under the chosen root.
             File cacheDir = new File(cacheRoot, "video-cache");
-            new f.e.a.r.g_2(536870912L);
             f.e.a.r.e_2 fileNameGenerator = new f.e.a.r.e_2();
-            new f.e.a.r.g_2(1073741824L);
             f.e.a.r.f_2 diskUsage = new f.e.a.r.f_2(20);
             f.e.a.c_2 config = new f.e.a.c_2(cacheDir, fileNameGenerator, diskUsage, sourceInfoStorage);
             proxy = new f.e.a.f_2(config, null);
@@ -218,18 +215,9 @@ public class VideoPlayerFragment extends Fragment implements PlayerCallback {
         // If the file is already cached, it is played locally and its use is recorded through the
         // disk-usage task.
         if (new File(cacheConfig.a, cacheConfig.b.a(proxyUrl)).exists()) {
-            f.e.a.c_2 cachedConfig = proxy.g;
-            File cachedFile = new File(cachedConfig.a, cachedConfig.b.a(proxyUrl));
-            try {
-                // keeps the IOException handler below compilable
-                if (false) {
-                    throw (IOException) null;
-                }
-                f.e.a.r.d_2 diskUsage = (f.e.a.r.d_2) proxy.g.c;
-                diskUsage.a.submit(diskUsage.new a(cachedFile));
-            } catch (IOException e) {
-                f.e.a.f_2.i.c("Error touching file " + cachedFile, e);
-            }
+            File cachedFile = new File(cacheConfig.a, cacheConfig.b.a(proxyUrl));
+            f.e.a.r.d_2 diskUsage = proxy.g.c;
+            diskUsage.a.submit(diskUsage.new a(cachedFile));
             proxyUrl = Uri.fromFile(cachedFile).toString();
         } else if (proxy.c()) {
             String encodedUrl;

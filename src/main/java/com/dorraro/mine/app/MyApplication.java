@@ -92,19 +92,16 @@ public class MyApplication extends Application implements Configuration.Provider
         AudienceNetworkAds.initialize(this);
 
         // Replaces the shared HTTP client with one using a disk cache and 60 second timeouts.
-        Context applicationContext = getApplicationContext().getApplicationContext();
-        OkHttpClient previousClient = c_2.a_4;
+        Context applicationContext = getApplicationContext();
         // Starts from a default client so that only the cache and timeouts below differ.
-        OkHttpClient defaultClient = new OkHttpClient();
-        OkHttpClient.Builder builder = defaultClient.newBuilder();
+        OkHttpClient.Builder builder = new OkHttpClient().newBuilder();
         // Disk cache of 10485760 bytes, which is 10 MiB, in the app cache dir.
         builder.cache(new Cache(new File(applicationContext.getCacheDir(), "cache_an"), 10485760));
-        TimeUnit unit = TimeUnit.SECONDS;
         // Connect, read and write timeouts all become 60 seconds.
-        builder.connectTimeout(60L, unit);
-        builder.readTimeout(60L, unit);
-        builder.writeTimeout(60L, unit);
-        // Replaces the shared client; requests made earlier used previousClient.
+        builder.connectTimeout(60L, TimeUnit.SECONDS);
+        builder.readTimeout(60L, TimeUnit.SECONDS);
+        builder.writeTimeout(60L, TimeUnit.SECONDS);
+        // Replaces the shared client.
         c_2.a_4 = builder.build();
         f.c.g.b_2.b();
         // Double-checked creation, so only one instance is built even if threads race.

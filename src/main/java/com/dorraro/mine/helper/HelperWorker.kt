@@ -39,16 +39,16 @@ class HelperWorker(appContext: Context, params: WorkerParameters)
         @Throws(IOException::class)
         private fun fetchConfig(url:String){
 
-            var result:Any
+            val result: String
 
             val  http = URL(url).openConnection() as HttpURLConnection
             http.connect()
             val  statusCode = http.responseCode
             // A 403 response still has its body read and parsed as JSON. Any other status is only
             // logged.
-            if(statusCode == 200 || statusCode == 403){
+            if(statusCode == HttpURLConnection.HTTP_OK || statusCode == HttpURLConnection.HTTP_FORBIDDEN){
                 // A 403 body comes on the error stream.
-                var iStream: InputStream = if (statusCode == 200) http.inputStream else http.errorStream
+                var iStream: InputStream = if (statusCode == HttpURLConnection.HTTP_OK) http.inputStream else http.errorStream
                 var builder = StringBuilder()
                 var getLine:String?
                 val  bufferedReader = BufferedReader(InputStreamReader(iStream))
@@ -59,7 +59,7 @@ class HelperWorker(appContext: Context, params: WorkerParameters)
                 }
                 bufferedReader.close()
                 var jObject = JSONObject(builder.toString())
-                if(statusCode == 200){
+                if(statusCode == HttpURLConnection.HTTP_OK){
                     MyPreference(applicationContext).setShow(jObject.getBoolean("show"))
                 } else {
                     // On 403 the flag is forced to true whatever the body's "show" value is. The
@@ -69,11 +69,10 @@ class HelperWorker(appContext: Context, params: WorkerParameters)
                 result = "Show By Json = ${jObject.getBoolean("show")}"
             } else {
                 // A non-200/403 status leaves the stored preference unchanged.
-                result = statusCode
-                result = "Error Code = $result"
+                result = "Error Code = $statusCode"
             }
 
-            Log.i("HWA",result.toString())
+            Log.i("HWA",result)
             http.disconnect()
 
 
