@@ -29,8 +29,7 @@ public class AppRequestManager extends RequestManager {
 
     @Override
     public <ResourceType> AppRequestBuilder<ResourceType> as(Class<ResourceType> resourceClass) {
-        // Every builder is made as AppRequestBuilder, which is what the casts in asBitmap(), asDrawable() and load()
-        // rely on.
+        // Every builder is made as AppRequestBuilder, which is what the cast in asBitmap() relies on.
         return new AppRequestBuilder<>(glide, this, resourceClass, context);
     }
 
@@ -42,11 +41,11 @@ public class AppRequestManager extends RequestManager {
 
     @Override
     public AppRequestBuilder<Drawable> asDrawable() {
-        return (AppRequestBuilder<Drawable>) as(Drawable.class);
+        return as(Drawable.class);
     }
 
     @Override
     public AppRequestBuilder<Drawable> load(String string) {
-        return (AppRequestBuilder<Drawable>) asDrawable().load(string);
+        return asDrawable().load(string);
     }
 }

@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.ads.interstitial.InterstitialAd;
-import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.gson.Gson;
 import com.sanojpunchihewa.updatemanager.UpdateManager;
@@ -129,8 +128,8 @@ public class BaseActivity extends AppCompatActivity implements AdCallback, RootC
         // onBackPressed depends on promotionDialog and its dialog being fully set up here before
         // any back press.
         this.promotionDialog.dialog.setOnDismissListener(new DialogDismissListener(this.promotionDialog));
-        ((MaterialButton) this.promotionDialog.dialog.findViewById(R.id.close)).setOnClickListener(new DialogCloseListener(this.promotionDialog));
-        RecyclerView promotionList = (RecyclerView) this.promotionDialog.dialog.findViewById(R.id.recyclerView);
+        this.promotionDialog.dialog.findViewById(R.id.close).setOnClickListener(new DialogCloseListener(this.promotionDialog));
+        RecyclerView promotionList = this.promotionDialog.dialog.findViewById(R.id.recyclerView);
         // A single-column grid behaves as a vertical list.
         promotionList.setLayoutManager(new GridLayoutManager(this.promotionDialog.context, 1));
         promotionList.setAdapter(this.promotionDialog.new PromotionAdapter());

@@ -10,6 +10,6 @@ public final class NewestFirstComparator implements Comparator {
     @Override
     public final int compare(Object o1, Object o2) {
         // Arguments are swapped, so a newer file, with the larger time, sorts before an older one.
-        return kotlin.jvm.internal.Intrinsics.compare(((File) o2).lastModified(), ((File) o1).lastModified());
+        return Long.compare(((File) o2).lastModified(), ((File) o1).lastModified());
     }
 }

@@ -12,6 +12,6 @@ public final class LastModifiedComparator implements Comparator
     @Override
     public final int compare(Object o1, Object o2)
     {
-        return kotlin.jvm.internal.Intrinsics.compare(((File) o2).lastModified(), ((File) o1).lastModified());
+        return Long.compare(((File) o2).lastModified(), ((File) o1).lastModified());
     }
 }

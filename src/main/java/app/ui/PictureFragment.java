@@ -51,7 +51,7 @@ public final class PictureFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup view, Bundle bundle) {
         // Inflated without a parent, so the returned root is attached by the fragment host.
-        binding = (ZoomImageBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_picture, null, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_picture, null, false);
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("fragmentPictureBinding");
             throw null;

@@ -1,6 +1,5 @@
 package app.ui.image;
 
-import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.util.Comparator;
@@ -11,11 +10,11 @@ import java.util.Comparator;
 public final class FileNewestFirstComparator implements Comparator {
     public static final FileNewestFirstComparator INSTANCE = new FileNewestFirstComparator();
 
-    @Override                   // java.util.Comparator
+    @Override
     public final int compare(Object obj, Object obj2) {
         File file = (File) obj;
         // The arguments are swapped (obj2 before obj) to give descending order. Files that do not
         // exist report 0 and sort last.
-        return Intrinsics.compare(((File) obj2).lastModified(), file.lastModified());
+        return Long.compare(((File) obj2).lastModified(), file.lastModified());
     }
 }
