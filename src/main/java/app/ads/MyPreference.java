@@ -29,7 +29,7 @@ public final class MyPreference {
         root = new Root();
         apiUrl = context.getString(R.string.api_url);
         configUrl = context.getString(R.string.config_url);
-        SharedPreferences sharedPreferences = context.getSharedPreferences("MY_PREFERENCE", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("MY_PREFERENCE", Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPreferences(\"MY_PREFERENCE\", AppCompatActivity.MODE_PRIVATE)");
         this.preferences = sharedPreferences;
     }

@@ -29,17 +29,15 @@ public final class SaveImageClickListener implements View.OnClickListener {
 
         @Override
         public final void onClick(View view) {
-            ImageActivity activity = this.activity;
             ArrayList<String> uriList = activity.uri;
             if (uriList != null) {
                 // currentPosition must be a valid index into uri, or get throws
                 // IndexOutOfBoundsException.
-                Object item = uriList.get(activity.currentPosition);
-                String path = (String) item;
+                String path = uriList.get(activity.currentPosition);
                 // Empty paths are skipped silently with no toast.
                 if (path.length() > 0) {
-                    // Target keeps the name f derives from the source path under the fixed folder,
-                    // so saving the same image twice targets the same file.
+                    // Target keeps the source's file name under the fixed folder, so saving the same
+                    // image twice targets the same file.
                     String target = Environment.getExternalStorageDirectory().toString() + "/Status Saver/Image/" + FileHelper.getFileName(path);
                     if (!FileHelper.copy(path, target)) return;
                     // Recorded as saved once the copy is made, before the scan.
@@ -50,7 +48,7 @@ public final class SaveImageClickListener implements View.OnClickListener {
                     } catch (Exception exception) {
                         exception.printStackTrace();
                     }
-                    Toast.makeText(activity, "Image Saved to /Internal Storage/Status Saver/Image", 1).show();
+                    Toast.makeText(activity, "Image Saved to /Internal Storage/Status Saver/Image", Toast.LENGTH_LONG).show();
                 }
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("uri");

@@ -26,8 +26,7 @@ public final class SaveVideoClickListener implements View.OnClickListener {
 
         @Override
         public final void onClick(View view) {
-            VideoPlayerActivity videoPlayerActivity = this.activity;
-            String path = videoPlayerActivity.path;
+            String path = activity.path;
             // Same file name under the fixed folder, so repeated saves of one video reuse the
             // target.
             String target = Environment.getExternalStorageDirectory().toString() + "/Status Saver/Video/" + FileHelper.getFileName(path);
@@ -36,10 +35,10 @@ public final class SaveVideoClickListener implements View.OnClickListener {
             MainActivity.savedStatuses.add(new StatusData(target));
             try {
                 // Scan errors are logged only; the toast still appears.
-                MediaScannerConnection.scanFile(videoPlayerActivity, new String[]{new File(target).getAbsolutePath()}, null, MediaScanListener.listener);
+                MediaScannerConnection.scanFile(activity, new String[]{new File(target).getAbsolutePath()}, null, MediaScanListener.listener);
             } catch (Exception exception) {
                 exception.printStackTrace();
             }
-            Toast.makeText(videoPlayerActivity, "Video Saved to /Internal Storage/Status Saver/Video", 1).show();
+            Toast.makeText(activity, "Video Saved to /Internal Storage/Status Saver/Video", Toast.LENGTH_LONG).show();
         }
     }

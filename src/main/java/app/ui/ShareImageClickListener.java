@@ -26,12 +26,10 @@ public final class ShareImageClickListener implements View.OnClickListener {
 
         @Override
         public final void onClick(View view) {
-            ImageActivity activity = this.activity;
             ArrayList<String> uriList = activity.uri;
             if (uriList != null) {
                 // currentPosition must index into uri, or get throws.
-                Object item = uriList.get(activity.currentPosition);
-                String path = (String) item;
+                String path = uriList.get(activity.currentPosition);
                 if (path.length() > 0) {
                     Uri[] uris = new Uri[1];
                     File file = new File(path);
@@ -42,9 +40,9 @@ public final class ShareImageClickListener implements View.OnClickListener {
                     ArrayList<Uri> list = CollectionsKt.arrayListOf(uris);
                     Intent intent = new Intent();
                     // SEND_MULTIPLE with one item keeps the stream extra a list.
-                    intent.setAction("android.intent.action.SEND_MULTIPLE");
+                    intent.setAction(Intent.ACTION_SEND_MULTIPLE);
                     intent.setType("image/*");
-                    intent.putParcelableArrayListExtra("android.intent.extra.STREAM", list);
+                    intent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, list);
                     activity.startActivity(Intent.createChooser(intent, "Share"));
                 }
             } else {

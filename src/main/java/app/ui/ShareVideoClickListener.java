@@ -26,19 +26,18 @@ public final class ShareVideoClickListener implements View.OnClickListener {
 
         @Override
         public final void onClick(View view) {
-            VideoPlayerActivity videoPlayerActivity = this.activity;
-            String path = videoPlayerActivity.path;
+            String path = activity.path;
             Uri[] uris = new Uri[1];
             File file = new File(path);
             // Authority must match the declared provider and the file must lie under its paths, or
             // this throws.
-            Uri photoUri = FileProvider.getUriForFile(videoPlayerActivity, videoPlayerActivity.getApplicationContext().getPackageName() + ".provider", file);
+            Uri photoUri = FileProvider.getUriForFile(activity, activity.getApplicationContext().getPackageName() + ".provider", file);
             uris[0] = photoUri;
             ArrayList<Uri> list = CollectionsKt.arrayListOf(uris);
             Intent intent = new Intent();
-            intent.setAction("android.intent.action.SEND_MULTIPLE");
+            intent.setAction(Intent.ACTION_SEND_MULTIPLE);
             intent.setType("video/*");
-            intent.putParcelableArrayListExtra("android.intent.extra.STREAM", list);
-            videoPlayerActivity.startActivity(Intent.createChooser(intent, "Share"));
+            intent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, list);
+            activity.startActivity(Intent.createChooser(intent, "Share"));
         }
     }

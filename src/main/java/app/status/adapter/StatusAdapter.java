@@ -50,12 +50,12 @@ public class StatusAdapter extends RecyclerView.Adapter {
         int like = root.msg.get(i).count.like_count;
         // Likes are shown as whole thousands, rounded down. 2500 gives "2k", 999999 gives "999k",
         // and any count of 1000 or less gives "0k".
-        String str = "0k";
-        if (like > 1000) str = (like / 1000 + "k");
+        String likesLabel = "0k";
+        if (like > 1000) likesLabel = (like / 1000 + "k");
         Glide.with(context).load(root.msg.get(i).user_info.profile_pic).placeholder(R.drawable.profile_image_placeholder).diskCacheStrategy(DiskCacheStrategy.NONE).into(holder.profileImage);
         // String concatenation renders a null username as the text "null" instead of throwing.
         holder.nameView.setText("" + root.msg.get(i).user_info.username);
-        holder.viewsView.setText(str + "-Likes");
+        holder.viewsView.setText(likesLabel + "-Likes");
     }
 
     // Shows at most three items.

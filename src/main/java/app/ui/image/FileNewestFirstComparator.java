@@ -11,10 +11,9 @@ public final class FileNewestFirstComparator implements Comparator {
     public static final FileNewestFirstComparator INSTANCE = new FileNewestFirstComparator();
 
     @Override
-    public final int compare(Object obj, Object obj2) {
-        File file = (File) obj;
-        // The arguments are swapped (obj2 before obj) to give descending order. Files that do not
+    public final int compare(Object o1, Object o2) {
+        // The arguments are swapped (o2 before o1) to give descending order. Files that do not
         // exist report 0 and sort last.
-        return Long.compare(((File) obj2).lastModified(), file.lastModified());
+        return Long.compare(((File) o2).lastModified(), ((File) o1).lastModified());
     }
 }
