@@ -9,8 +9,8 @@ public class InfoClickListener implements View.OnClickListener {
 
     public final StatusListAdapter.StatusViewHolder holder;
 
-    public InfoClickListener(StatusListAdapter.StatusViewHolder holder) {
-        this.holder = holder;
+    public InfoClickListener(StatusListAdapter.StatusViewHolder holder_) {
+        holder = holder_;
     }
 
     @Override

@@ -32,9 +32,7 @@ public final class NativeAdFragment extends Fragment implements NativeAdListener
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View layout = inflater.inflate(R.layout.fragment_native, container, false);
-        View native_ad_container = layout.findViewById(R.id.native_ad_container);
-        LinearLayout linearLayout = (LinearLayout) native_ad_container;
-        this.adContainer = linearLayout;
+        this.adContainer = layout.findViewById(R.id.native_ad_container);
 
         // nativeAd is created in onCreate, so onCreate must run before this or the uninitialized-property
         // exception fires.
@@ -79,8 +77,7 @@ public final class NativeAdFragment extends Fragment implements NativeAdListener
         // context is assigned in onAttach, before onCreate runs.
         Context requireContext = this.context;
         if (requireContext != null) {
-            String string = getResources().getString(R.string.facebook_native_ad);
-            this.nativeAd = new NativeAd(requireContext, string);
+            this.nativeAd = new NativeAd(requireContext, getResources().getString(R.string.facebook_native_ad));
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("mContext");
             throw null;

@@ -38,11 +38,11 @@ public class VideoPagerAdapter extends FragmentStateAdapter {
 
             String thum = items.get(position).thum;
         int views = items.get(position).count.like_count;
-        String SingleViews = "0k";
+        String likesLabel = "0k";
         // Integer division truncates: 1500 gives "1k" and 1999 gives "1k". 1000 itself stays "0k"
         // because the test is strictly greater.
         if (views>1000){
-            SingleViews = (views/1000)+"k";
+            likesLabel = (views/1000)+"k";
         }
             String video = items.get(position).video;
             Fragment fragment = new VideoPlayerFragment();
@@ -52,7 +52,7 @@ public class VideoPagerAdapter extends FragmentStateAdapter {
             args.putString("param2", name);
             args.putString("param3", thum);
             args.putString("param4", video);
-            args.putString("param7", SingleViews);
+            args.putString("param7", likesLabel);
             fragment.setArguments(args);
             return fragment;
         }
