@@ -1,6 +1,5 @@
 package app.ui.image;
 
-
 import java.io.File;
 import java.util.Comparator;
 
